@@ -1,0 +1,49 @@
+package Clases;
+
+import java.awt.Component;
+
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
+
+/**
+ * Boolean cells: true shows the PDF icon, false gets a label of its own, and other values fall
+ * back to default rendering.
+ */
+public class ImgTabla extends DefaultTableCellRenderer {
+
+
+@Override
+public Component getTableCellRendererComponent(JTable table,
+	Object value,
+	boolean isSelected,
+	boolean hasFocus,
+	int row,
+	int column) {
+
+	// A null cell value throws here, so this column must always hold a value.
+	if (value.equals(true)) {
+            
+		value = new JLabel(new ImageIcon(getClass().getResource("/iconos/pdficon.png")));
+
+		JLabel lbl = (JLabel) value;
+
+		return lbl;
+
+	} else if (value.equals(false)) {
+
+		value = new JLabel(new ImageIcon(getClass().getResource("")));
+
+		JLabel lbl = (JLabel) value;
+
+		return lbl;
+
+	}
+
+	return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+
+}
+
+
+}
