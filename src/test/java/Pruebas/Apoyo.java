@@ -29,6 +29,8 @@ public final class Apoyo {
     public static final String COMPANIA = System.getProperty("prueba.compania");
     public static final String USUARIO = System.getProperty("prueba.usuario");
     public static final String CLAVE = System.getProperty("prueba.clave");
+    /** A second account with the same password and no permission the tests ask for. */
+    public static final String SIN_PERMISO = System.getProperty("prueba.sinpermiso");
 
     private static Connection conexion;
 
