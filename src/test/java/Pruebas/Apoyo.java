@@ -122,6 +122,18 @@ public final class Apoyo {
         enEdt(() -> { });
     }
 
+    /** Clicks with the mouse (pressed, released, clicked at its centre), for handlers wired to mouse events. */
+    public static void clicRaton(Component c) throws Exception {
+        SwingUtilities.invokeLater(() -> {
+            long t = System.currentTimeMillis();
+            for (int id : new int[]{java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED, java.awt.event.MouseEvent.MOUSE_CLICKED}) {
+                c.dispatchEvent(new java.awt.event.MouseEvent(c, id, t, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
+                        c.getWidth() / 2, c.getHeight() / 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            }
+        });
+        enEdt(() -> { });
+    }
+
     /** Presses and releases a key on the component, through its key listeners. */
     public static void tecla(Component c, int codigo) throws Exception {
         SwingUtilities.invokeLater(() -> {
@@ -135,6 +147,20 @@ public final class Apoyo {
                         l.keyReleased(e);
                     }
                 }
+            }
+        });
+        enEdt(() -> { });
+    }
+
+    /** Types the text key by key as a user does: each key pressed, typed and released on the component. */
+    public static void escribir(Component c, String texto) throws Exception {
+        SwingUtilities.invokeLater(() -> {
+            for (char ch : texto.toCharArray()) {
+                long t = System.currentTimeMillis();
+                int codigo = KeyEvent.getExtendedKeyCodeForChar(ch);
+                c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, t, 0, codigo, ch));
+                c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_TYPED, t, 0, KeyEvent.VK_UNDEFINED, ch));
+                c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, t, 0, codigo, ch));
             }
         });
         enEdt(() -> { });
@@ -195,6 +221,44 @@ public final class Apoyo {
                 }
             }
             return textos;
+        });
+    }
+
+    /** Waits up to five seconds for the condition, checked on the event thread; whether it held. */
+    public static boolean esperar(Callable<Boolean> condicion) throws Exception {
+        long fin = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < fin) {
+            if (Boolean.TRUE.equals(enEdt(condicion))) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Disposes every window of the type, shown or hidden, and how many there were. */
+    public static int cerrarVentanas(Class<? extends Window> tipo) throws Exception {
+        return enEdt(() -> {
+            int n = 0;
+            for (Window w : Window.getWindows()) {
+                if (tipo.isInstance(w) && w.isDisplayable()) {
+                    w.dispose();
+                    n++;
+                }
+            }
+            return n;
+        });
+    }
+
+    /** The open internal frame of the type on the desktop pane, or null. */
+    public static <T extends javax.swing.JInternalFrame> T marco(javax.swing.JDesktopPane escritorio, Class<T> tipo) throws Exception {
+        return enEdt(() -> {
+            for (javax.swing.JInternalFrame f : escritorio.getAllFrames()) {
+                if (tipo.isInstance(f) && !f.isClosed()) {
+                    return tipo.cast(f);
+                }
+            }
+            return null;
         });
     }
 
