@@ -909,7 +909,7 @@ public class VentanaMenu extends javax.swing.JFrame {
         java.awt.EventQueue.invokeLater(new Runnable() {
             @Override
             public void run() {
-                new VentanaMenu().setVisible(true);
+                new VentanaLogin().setVisible(true);
             }
         });
     }
