@@ -3601,7 +3601,37 @@ public class AgenProvConsulta extends JInternalFrame {
             bcontacto= "S";
             btexto = txtBusquedaTickets.getText().toUpperCase();
         }
+        BuscarAgenda(btexto, bnit, bnombre, bnumero, bcontacto);
     }                                                
+
+    /**
+     * Lists, as MostrarAgenda does, the appointments whose field for the search mode flagged "S"
+     * contains the text: Fecha APROV_FECHA (as the table shows it, yyyy-MM-dd), Nombre
+     * APROV_NOMBRE, Numero APROV_NUMERO, Asigna APROV_ASESORINI (who opens the process on arrival).
+     */
+    private void BuscarAgenda(String busqueda, String fecha, String nombre, String numero, String asigna) {
+        String campo = "S".equals(fecha) ? "APROV_FECHA" : "S".equals(nombre) ? "APROV_NOMBRE" : "S".equals(numero) ? "APROV_NUMERO" : "APROV_ASESORINI";
+        try (PreparedStatement ps = conexion.prepareStatement("select PREF_PRE, APROV_NUMERO, APROV_NOMBRE, APROV_FECHA, APROV_HORA, APROV_ORDEN, APROV_CITA, APROV_LLEGADA, APROV_ANULADO, APROV_ALHINI, APROV_PRIORIDAD, APROV_OBSERVACION\n"
+                + "from REPORT_AGENDA_PROVEEDOR WHERE CAST(" + campo + " AS VARCHAR(80)) LIKE ? ORDER BY APROV_FECHA DESC ,APROV_NUMERO DESC")) {
+            ps.setString(1, "%" + busqueda + "%");
+            r = ps.executeQuery();
+            m = new DefaultTableModel(null, new String[]{" ", "PREFIJO", "NUMERO", "FECHA", "NOMBRE", "HORA", "ORDEN", "AGENDA", "LLEGADA", "ANULADO", "ALMACEN", "PRIORIDAD", "OBSERVACION"});
+            while (r.next()) {
+                m.addRow(new Object[]{" ", r.getString("PREF_PRE"), r.getString("APROV_NUMERO"), r.getString("APROV_FECHA"), r.getString("APROV_NOMBRE"), r.getString("APROV_HORA"), r.getString("APROV_ORDEN"),
+                    r.getString("APROV_CITA").equals("S"), r.getString("APROV_LLEGADA"), r.getString("APROV_ANULADO").equals("S"), r.getString("APROV_ALHINI"), r.getString("APROV_PRIORIDAD"), r.getString("APROV_OBSERVACION")});
+            }
+            tablaTickets.setModel(m);
+            tablaTickets.getColumnModel().getColumn(7).setCellEditor(new Clase_CellEditor());
+            tablaTickets.getColumnModel().getColumn(7).setCellRenderer(new Clase_CellRender());
+            tablaTickets.getColumnModel().getColumn(9).setCellEditor(new Clase_CellEditor());
+            tablaTickets.getColumnModel().getColumn(9).setCellRenderer(new Clase_CellRender());
+            Formato();
+            r.close();
+        } catch (Exception e) {
+            javax.swing.JOptionPane.showMessageDialog(null, "Error al extraer los datos de la Tabla: REPORT_AGENDA_PROVEEDOR - Metodo: BUSCARAGENDA "
+                    + e.getMessage(), "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
+        }
+    }
 
     private void rdBusquedaFechaMouseClicked(MouseEvent evt){                                             
         rdBusquedaFecha.setSelected(true);
@@ -4757,6 +4787,7 @@ public class AgenProvConsulta extends JInternalFrame {
     }
 
     private void btSalirRemisionesAgenActionPerformed(java.awt.event.ActionEvent evt) {
+        ConsultaRemRecepcion.dispose();
     }
 
     private void btSalirRemisionesAgenKeyTyped(java.awt.event.KeyEvent evt) {
