@@ -244,7 +244,7 @@ public class AgendaClientes extends JInternalFrame {
                 txtBusquedaClienteKeyPressed(evt);
             }
 
-            public void keyTyped(KeyEvent evt) {
+            public void keyReleased(KeyEvent evt) {
                 txtBusquedaClienteKeyTyped(evt);
             }
         });
@@ -683,8 +683,8 @@ public class AgendaClientes extends JInternalFrame {
     }                                           
 
     /**
-     * A search runs on every typed character. It uses whatever the field's text is at the moment
-     * the keyTyped event is handled.
+     * A search runs on every key, when it is released, so it uses the field's text with that key
+     * already in it.
      */
     private void txtBusquedaClienteKeyTyped(java.awt.event.KeyEvent evt) {                                            
         btBusquedaClientesActionPerformed(null);

@@ -157,7 +157,9 @@ public class AgendaConsulta extends javax.swing.JInternalFrame {
         }
         String sql = "SELECT PREF_PRE, AGENDA_NUMERO, AGENDA_FECHA, AGENDA_HORA, TERC_NIT, AGENDA_NOMBREC, AGENDA_OBSERVACION, AGENDA_ANULADO "
                 + "FROM REPORT_AGENDA_CLIENTE "
-                + "WHERE AGENDA_NUMERO LIKE ? OR TERC_NIT LIKE ? OR AGENDA_NOMBREC LIKE ? "
+                // Cast, or Firebird sizes each pattern after its column and a text over 8 characters
+                // no longer fits AGENDA_NUMERO (VARCHAR(10)).
+                + "WHERE AGENDA_NUMERO LIKE CAST(? AS VARCHAR(100)) OR TERC_NIT LIKE CAST(? AS VARCHAR(100)) OR AGENDA_NOMBREC LIKE CAST(? AS VARCHAR(100)) "
                 + "ORDER BY AGENDA_FECHA DESC, AGENDA_NUMERO DESC";
         try (PreparedStatement pstm = conexion.prepareStatement(sql)) {
             String patron = "%" + texto + "%";

@@ -236,7 +236,7 @@ public class AgendaProveedores  extends JInternalFrame
             public void keyPressed(KeyEvent evt) {
                 txtBusquedaClienteKeyPressed(evt);
             }
-            public void keyTyped(KeyEvent evt)
+            public void keyReleased(KeyEvent evt)
             {
                 txtBusquedaClienteKeyTyped(evt);
             }
@@ -753,8 +753,8 @@ public class AgendaProveedores  extends JInternalFrame
     } 
 
     /**
-     * Runs the search on every typed key. keyTyped fires before the character is inserted into the
-     * field, so the query uses the text as it was before that key.
+     * Runs the search on every key, when it is released, so the query uses the text with that key
+     * already in the field.
      */
     private void txtBusquedaClienteKeyTyped(KeyEvent evt) 
     {

@@ -1160,10 +1160,10 @@ public class ProveedorAgendamiento extends javax.swing.JInternalFrame {
                         for (int i = 0; i < textElements.length; i++) {
                             System.out.println("Element " + i + ": " + textElements[i]);
                             String oracion = textElements[i];
-                            // Each comma-separated order is printed as a 4-character prefix and a
-                            // 6-character number. For example "ABCD000123" prints "ABCD-000123".
-                            String subcadena = oracion.substring(0, 4);
-                            String subcadena2 = oracion.substring(4, 10);
+                            // Each comma-separated order is printed as up to 4 and 6 characters. For
+                            // example "ABCD000123" prints "ABCD-000123" and "OC12201" "OC12-201".
+                            String subcadena = oracion.substring(0, Math.min(4, oracion.length()));
+                            String subcadena2 = oracion.substring(Math.min(4, oracion.length()), Math.min(10, oracion.length()));
                             System.out.println("subcadena = " + subcadena + "-" + subcadena2);
                         }
 
