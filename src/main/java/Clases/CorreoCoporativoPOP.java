@@ -206,7 +206,7 @@ public class CorreoCoporativoPOP {
             message.setSubject(Subject);
             //Cuerpo body
             BodyPart text = new MimeBodyPart();
-            text.setContent(MessageMail, "text/html");
+            text.setContent(MessageMail, "text/html; charset=UTF-8");
 
             
             // Each comma-separated path becomes its own part, named with the full path as given.
