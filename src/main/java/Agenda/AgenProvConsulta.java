@@ -4845,7 +4845,7 @@ public class AgenProvConsulta extends JInternalFrame {
                 String sql = "INSERT INTO MENSAJERIA (MENS_AUTOR, MENS_MENSAJE, MENS_FECHA, MENS_HORA, MENS_NIVEL, MENS_DESTINO, MENS_LEIDO) VALUES"
                         + " ( USER , substring('MERCANCIA ALMACENADA: '||? from 1 for 255), cast('now' as DATE), cast('now' as TIME), 1, ?, 'N')";
                 try (PreparedStatement ps = sentencia.getConnection().prepareStatement(sql)) {
-                    ps.setString(1, txtNomFacAgenda.getText());
+                    ps.setString(1, txtNomAlmAgenda.getText());
                     ps.setString(2, usuario);
                     ps.executeUpdate();
                 }

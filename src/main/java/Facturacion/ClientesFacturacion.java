@@ -254,7 +254,7 @@ public class ClientesFacturacion extends JInternalFrame{
                 txtBusquedaClienteKeyPressed(evt);
             }
             @Override
-            public void keyTyped(KeyEvent evt){
+            public void keyReleased(KeyEvent evt){
                 txtBusquedaClienteKeyTyped(evt);
             }
         });

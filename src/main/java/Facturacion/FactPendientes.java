@@ -545,7 +545,7 @@ public class FactPendientes extends javax.swing.JInternalFrame {
             public void keyPressed(java.awt.event.KeyEvent evt) {
                 txtBusquedaFaltanteKeyPressed(evt);
             }
-            public void keyTyped(java.awt.event.KeyEvent evt) {
+            public void keyReleased(java.awt.event.KeyEvent evt) {
                 txtBusquedaFaltanteKeyTyped(evt);
             }
         });
@@ -1499,8 +1499,8 @@ public class FactPendientes extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_ConsultaArticulosPendientesWindowClosed
 
     /**
-     * Runs a full search on every typed character. keyTyped fires before the character is inserted
-     * into the field, so the search uses the text as it was before this key.
+     * Runs a full search on every key, when it is released, so the search uses the text with this
+     * key already in the field.
      */
     private void txtBusquedaFaltanteKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtBusquedaFaltanteKeyTyped
         btBusquedaPendActionPerformed(null);

@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.filechooser.FileFilter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.AfterEach;
@@ -88,17 +86,7 @@ class ExportarAgendaProveedorTest {
             hasta.setDate(Date.valueOf("2031-03-20"));
         });
         Apoyo.clic(Apoyo.<AbstractButton>campo(ventana, "BtImprimirpreviasualizar1"));
-        JFileChooser selector = Apoyo.campo(ventana, "jfcGuardar");
-        assertTrue(Apoyo.esperar(selector::isShowing));
-        Apoyo.enEdt(() -> {
-            for (FileFilter filtro : selector.getChoosableFileFilters()) {
-                if (filtro.getDescription().equals(formato)) {
-                    selector.setFileFilter(filtro);
-                }
-            }
-            selector.setSelectedFile(new File(carpeta.toFile(), nombre));
-            selector.approveSelection();
-        });
+        Apoyo.guardarComo(Apoyo.campo(ventana, "jfcGuardar"), formato, new File(carpeta.toFile(), nombre));
         assertTrue(Apoyo.esperar(() -> !dialogo.isVisible()), "el dialogo sigue abierto");
         assertEquals(List.of(), Apoyo.avisos());
     }

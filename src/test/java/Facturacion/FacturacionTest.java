@@ -12,7 +12,6 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
-import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -240,24 +239,17 @@ class FacturacionTest {
         return pedido;
     }
 
-    /** Picks the search field as a user clicks its radio button, types the text and presses Enter. */
+    /** Picks the search field as a user clicks its radio button and types the text, key by key. */
     private static void buscar(AbstractButton modo, JTextField campo, String texto) throws Exception {
         if (!modo.isSelected()) {
             Apoyo.clic(modo);
         }
-        Apoyo.enEdt(() -> campo.setText(texto));
-        Apoyo.tecla(campo, KeyEvent.VK_ENTER);
+        Apoyo.enEdt(() -> campo.setText(""));
+        Apoyo.escribir(campo, texto);
     }
 
-    private static <T> T marco(Class<T> tipo) throws Exception {
-        return Apoyo.enEdt(() -> {
-            for (JInternalFrame f : VentanaFacturacion.dpFacturacion.getAllFrames()) {
-                if (tipo.isInstance(f)) {
-                    return tipo.cast(f);
-                }
-            }
-            return null;
-        });
+    private static <T extends JInternalFrame> T marco(Class<T> tipo) throws Exception {
+        return Apoyo.marco(VentanaFacturacion.dpFacturacion, tipo);
     }
 
     /** This test's orders in the pending grid (column 8, ID), in grid order. */

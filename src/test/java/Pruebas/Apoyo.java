@@ -262,6 +262,22 @@ public final class Apoyo {
         });
     }
 
+    /** Waits for the save dialog, picks the filter with that description and saves to the file. */
+    public static void guardarComo(javax.swing.JFileChooser selector, String formato, java.io.File archivo) throws Exception {
+        if (!esperar(selector::isShowing)) {
+            throw new AssertionError("No se abrio el dialogo para guardar");
+        }
+        enEdt(() -> {
+            for (javax.swing.filechooser.FileFilter filtro : selector.getChoosableFileFilters()) {
+                if (filtro.getDescription().equals(formato)) {
+                    selector.setFileFilter(filtro);
+                }
+            }
+            selector.setSelectedFile(archivo);
+            selector.approveSelection();
+        });
+    }
+
     public static <T extends Component> T buscar(Container raiz, Class<T> tipo) {
         List<T> lista = todos(raiz, tipo);
         return lista.isEmpty() ? null : lista.get(0);
