@@ -25,7 +25,6 @@ import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.Timer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -62,11 +61,7 @@ class AgenProvConsultaTest {
         avisoAntes = (String) Apoyo.valor("SELECT VALOR FROM REPORT_CONFIGURACION WHERE MODULO = 'AGENDA' AND OPCION = 'AGENDA' AND CLAVE = ?", AVISO);
         Apoyo.ejecutar("UPDATE REPORT_CONFIGURACION SET VALOR = 'SI' WHERE MODULO = 'AGENDA' AND OPCION = 'AGENDA' AND CLAVE = ?", AVISO);
 
-        ventana = Apoyo.enEdt(() -> {
-            VentanaAgenda v = new VentanaAgenda(Apoyo.USUARIO.toUpperCase(), Apoyo.CLAVE, Apoyo.RUTA, Apoyo.COMPANIA);
-            v.setVisible(true);
-            return v;
-        });
+        ventana = CrearAgendamientoTest.abrir(Apoyo.USUARIO);
         Apoyo.clic(Apoyo.<JMenuItem>campo(ventana, "MnAbonosVentas4"));
         agenda = Apoyo.marco(VentanaAgenda.dpAgenda, AgenProvConsulta.class);
         assertNotNull(agenda, "el menu Agenda Proveedor abre la agenda");
@@ -75,13 +70,7 @@ class AgenProvConsultaTest {
     @AfterEach
     void limpiar() throws Exception {
         Apoyo.cerrarVentanas(JDialog.class);
-        Apoyo.enEdt(() -> {
-            Timer reloj = Apoyo.campo(ventana, "timerReloj");
-            if (reloj != null) {
-                reloj.stop();
-            }
-            ventana.dispose();
-        });
+        CrearAgendamientoTest.cerrar(ventana);
         Apoyo.avisos();
         Apoyo.ejecutar("UPDATE REPORT_CONFIGURACION SET VALOR = ? WHERE MODULO = 'AGENDA' AND OPCION = 'AGENDA' AND CLAVE = ?", avisoAntes, AVISO);
         Apoyo.ejecutar("DELETE FROM MENSAJERIA WHERE MENS_MENSAJE IN (?, ?)",

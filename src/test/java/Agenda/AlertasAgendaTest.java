@@ -70,11 +70,7 @@ class AlertasAgendaTest {
 
     @Test
     void avisaLaCitaDeHoyUnaSolaVez() throws Exception {
-        ventana = Apoyo.enEdt(() -> {
-            VentanaAgenda v = new VentanaAgenda(Apoyo.USUARIO.toUpperCase(), Apoyo.CLAVE, Apoyo.RUTA, Apoyo.COMPANIA);
-            v.setVisible(true);
-            return v;
-        });
+        ventana = CrearAgendamientoTest.abrir(Apoyo.USUARIO);
         assertTrue(Apoyo.esperar(() -> Apoyo.campo(ventana, "timerReloj") != null), "la ventana abierta arranca el reloj");
         reloj = Apoyo.campo(ventana, "timerReloj");
         assertTrue(reloj.isRunning());

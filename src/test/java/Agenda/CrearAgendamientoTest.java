@@ -37,11 +37,13 @@ class CrearAgendamientoTest {
 
     private VentanaAgenda ventana;
 
-    /** Opens the Agenda window as the menu does: user upper-cased, then shown. */
+    /** Opens the Agenda window as the menu does: user upper-cased, screen size, shown, maximized. */
     static VentanaAgenda abrir(String usuario) throws Exception {
         return Apoyo.enEdt(() -> {
             VentanaAgenda v = new VentanaAgenda(usuario.toUpperCase(), Apoyo.CLAVE, Apoyo.RUTA, Apoyo.COMPANIA);
+            v.setSize(java.awt.Toolkit.getDefaultToolkit().getScreenSize());
             v.setVisible(true);
+            v.setExtendedState(VentanaAgenda.MAXIMIZED_BOTH);
             return v;
         });
     }

@@ -12,7 +12,6 @@ import java.util.Map;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -29,15 +28,7 @@ class ListasAgendaTest {
 
     @AfterEach
     void cerrar() throws Exception {
-        if (ventana != null) {
-            Apoyo.enEdt(() -> {
-                Timer reloj = Apoyo.campo(ventana, "timerReloj");
-                if (reloj != null) {
-                    reloj.stop();
-                }
-                ventana.dispose();
-            });
-        }
+        CrearAgendamientoTest.cerrar(ventana);
         for (String nit : nits) {
             Apoyo.ejecutar("DELETE FROM CLIENTES WHERE TERC_NIT = ?", nit);
             Apoyo.ejecutar("DELETE FROM PROVEEDORES WHERE TERC_NIT = ?", nit);
@@ -51,7 +42,7 @@ class ListasAgendaTest {
             tercero(i, "PROVEEDOR LISTA " + marca + (i + 1));
             Apoyo.ejecutar("INSERT INTO PROVEEDORES (TERC_NIT, PROV_COD, PROV_SIMPLIFICADO) VALUES (?, ?, 'N')", nits[i], "PL" + marca + (i + 1));
         }
-        ventana = abrir();
+        ventana = CrearAgendamientoTest.abrir(Apoyo.USUARIO);
         Apoyo.clic(Apoyo.campo(ventana, "MnAbonosVentas1"));
         AgendaProveedores lista = Apoyo.marco(VentanaAgenda.dpAgenda, AgendaProveedores.class);
         assertNotNull(lista, "Archivo > Proveedores abre la lista");
@@ -70,7 +61,7 @@ class ListasAgendaTest {
             tercero(i, "CLIENTE LISTA " + marca + (i + 1));
             Apoyo.ejecutar("INSERT INTO CLIENTES (TERC_NIT, CLIE_COD, CLIE_ESTADO) VALUES (?, ?, 'A')", nits[i], "CL" + marca + (i + 1));
         }
-        ventana = abrir();
+        ventana = CrearAgendamientoTest.abrir(Apoyo.USUARIO);
         Apoyo.clic(Apoyo.campo(ventana, "jMenuItem4"));
         AgendaClientes lista = Apoyo.marco(VentanaAgenda.dpAgenda, AgendaClientes.class);
         assertNotNull(lista, "Archivo > Clientes abre la lista");
@@ -86,16 +77,6 @@ class ListasAgendaTest {
     private void tercero(int i, String nombre) throws Exception {
         Apoyo.ejecutar("INSERT INTO TERCEROS (TERC_NIT, TERC_NOM, TERC_CIU, TERC_TEL, TERC_CONTACTO, TERC_ESTADO) VALUES (?, ?, 'BOGOTA', '6015550000', ?, 'S')",
                 nits[i], nombre, "CONTACTO " + marca + (i + 1));
-    }
-
-    private VentanaAgenda abrir() throws Exception {
-        return Apoyo.enEdt(() -> {
-            VentanaAgenda v = new VentanaAgenda(Apoyo.USUARIO.toUpperCase(), Apoyo.CLAVE, Apoyo.RUTA, Apoyo.COMPANIA);
-            v.setSize(java.awt.Toolkit.getDefaultToolkit().getScreenSize());
-            v.setVisible(true);
-            v.setExtendedState(VentanaAgenda.MAXIMIZED_BOTH);
-            return v;
-        });
     }
 
     /** The whole list holds both records; each search field, typed in lower case, leaves only the first. */

@@ -14,7 +14,6 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
-import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -37,15 +36,7 @@ class ProveedorAgendamientoTest {
     @AfterEach
     void cerrar() throws Exception {
         Apoyo.cerrarVentanas(JDialog.class);
-        if (ventana != null) {
-            Apoyo.enEdt(() -> {
-                Timer reloj = Apoyo.campo(ventana, "timerReloj");
-                if (reloj != null) {
-                    reloj.stop();
-                }
-                ventana.dispose();
-            });
-        }
+        CrearAgendamientoTest.cerrar(ventana);
         if (sinOrdenes != null) {
             Apoyo.ejecutar("UPDATE REPORT_CONFIGURACION SET VALOR = ? WHERE MODULO = 'AGENDA' AND OPCION = 'PROVEEDOR' AND CLAVE = ?", sinOrdenes, SIN_ORDENES);
         }
@@ -174,13 +165,7 @@ class ProveedorAgendamientoTest {
 
     /** VentanaAgenda as the menu builds it, then its "Proveedores" button. */
     private ProveedorAgendamiento abrirForma() throws Exception {
-        ventana = Apoyo.enEdt(() -> {
-            VentanaAgenda v = new VentanaAgenda(Apoyo.USUARIO.toUpperCase(), Apoyo.CLAVE, Apoyo.RUTA, Apoyo.COMPANIA);
-            v.setSize(java.awt.Toolkit.getDefaultToolkit().getScreenSize());
-            v.setVisible(true);
-            v.setExtendedState(VentanaAgenda.MAXIMIZED_BOTH);
-            return v;
-        });
+        ventana = CrearAgendamientoTest.abrir(Apoyo.USUARIO);
         Apoyo.clic(Apoyo.campo(ventana, "btProveedores"));
         ProveedorAgendamiento forma = Apoyo.marco(VentanaAgenda.dpAgenda, ProveedorAgendamiento.class);
         assertNotNull(forma, "el boton Proveedores abre el agendamiento");
