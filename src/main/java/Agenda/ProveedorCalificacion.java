@@ -959,25 +959,13 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
     
     /**
      * Saves the rating onto the existing REPORT_AGENDA_PROVEEDOR row that matches prefix, number
-     * and NIT, then closes the frame. The score is parsed before the try block, so a combo still
-     * on "[Seleccione Puntuación]" throws NumberFormatException here. That exception is not caught
-     * below, so nothing is saved and the frame stays open.
+     * and NIT, then closes the frame. A score combo still on "[Seleccione Puntuación]" counts as 0.
      */
     private void btRegistrarCalificaActionPerformed(ActionEvent evt) {                                             
         double producto = 0;
         double puntualidad = 0;
         double documento = 0;
         double total = 0;
-        
-        // Parsing the selected text only works because every real option in the three score combos
-        // is a decimal literal. The placeholder entry is the one that fails to parse.
-        producto = Double.parseDouble(ComboProductoCalifica.getSelectedItem().toString());
-        puntualidad = Double.parseDouble(ComboPuntualidadCalifica.getSelectedItem().toString());
-        documento = Double.parseDouble(ComboDocumentoCalifica.getSelectedItem().toString());
-        // Writes the sum into txtTotalCalifica twice, once inside operacion and once here. Both
-        // write the same string.
-        total = operacion (producto,puntualidad,documento);
-        txtTotalCalifica.setText(String.valueOf(total));
         try {
             String prefijo = txtPrefCalifica.getText();
             String numero = txtNumCalifica.getText();
@@ -987,14 +975,9 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
             String fecha = format.format(clFechaCalifica.getDate());
             String tercero = txtNitCalifica.getText();
             
-            // These placeholder checks re-read the same combos after they were already parsed
-            // successfully above. They can only be reached with real scores, so the zero branches
-            // never run here.
             if (ComboProductoCalifica.getSelectedItem().equals("[Seleccione Puntuación]")) {
                 producto = 0;
             } else {
-                // Float parsing gives the same value as the Double parse above for every option
-                // offered, including 4.5, since all are exact in binary.
                 producto = Float.parseFloat(ComboProductoCalifica.getSelectedItem().toString());
             }
             if (ComboPuntualidadCalifica.getSelectedItem().equals("[Seleccione Puntuación]")) {
@@ -1021,9 +1004,8 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
             // loading the list at frame open filled nothing. In that case toString throws
             // NullPointerException and goes to the first catch.
             String califico = ComboAsesorCalifica.getSelectedItem().toString();
-            // Reads the total back from the field set above. The value saved is whatever operacion
-            // wrote, not the local sum.
-            total = Float.parseFloat(txtTotalCalifica.getText());
+            // operacion also shows the sum in txtTotalCalifica.
+            total = operacion (producto,puntualidad,documento);
            
             PreparedStatement ps = conexion.prepareStatement("update REPORT_AGENDA_PROVEEDOR\n" +
                 "set APROV_CALFEC = ?,\n" +

@@ -220,7 +220,6 @@ public class CorreoCoporativoPOP {
                     adjunto.setDataHandler(new DataHandler(new FileDataSource(imagen)));
                     adjunto.setFileName(imagen);
                     multipart.addBodyPart(adjunto);
-                    multipart.addBodyPart(text);
                 } catch (MessagingException ex) {
                     // A bad attachment is reported and skipped, and the remaining paths are still
                     // attached.
@@ -229,6 +228,7 @@ public class CorreoCoporativoPOP {
                 }
                 
             }
+            multipart.addBodyPart(text);
             
             //Envia solo el detalle
             Multipart detalle = new MimeMultipart();

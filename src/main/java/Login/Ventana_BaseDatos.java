@@ -24,6 +24,7 @@ public class Ventana_BaseDatos extends javax.swing.JFrame {
         } else {
             lbEstado.setText("Servidor no disponible");
         }
+        pack();
         setLocationRelativeTo(null);
     }
 
@@ -61,8 +62,6 @@ public class Ventana_BaseDatos extends javax.swing.JFrame {
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(lbRuta).addComponent(txtRuta))
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(lbUsuario).addComponent(txtUsuario))
             .addComponent(lbEstado));
-
-        pack();
     }
 
     /**

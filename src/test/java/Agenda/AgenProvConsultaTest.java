@@ -198,6 +198,22 @@ class AgenProvConsultaTest {
     }
 
     @Test
+    void calificacionConUnaPuntuacionSinElegirLaGrabaEnCero() throws Exception {
+        teclaEnCita(KeyEvent.VK_F6);
+        ProveedorCalificacion calificacion = Apoyo.marco(VentanaAgenda.dpAgenda, ProveedorCalificacion.class);
+        Apoyo.enEdt(() -> {
+            Apoyo.<JComboBox<?>>campo(calificacion, "ComboProductoCalifica").setSelectedItem("4");
+            Apoyo.<JComboBox<?>>campo(calificacion, "ComboPuntualidadCalifica").setSelectedItem("4.5");
+            elegirEntregador(calificacion.ComboAsesorCalifica);
+        });
+        Apoyo.clic(Apoyo.<AbstractButton>campo(calificacion, "btRegistrarCalifica"));
+        Object[] cita = cita("APROV_CALPRO, APROV_CALDOC, APROV_CALTOT");
+        assertEquals(0, new BigDecimal("4").compareTo((BigDecimal) cita[0]));
+        assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) cita[1]), "el documento sin elegir vale 0");
+        assertEquals(0, new BigDecimal("8.5").compareTo((BigDecimal) cita[2]));
+    }
+
+    @Test
     void cierreSinCalificacionSeRechaza() throws Exception {
         teclaEnCita(KeyEvent.VK_F7);
         Apoyo.responder(JOptionPane.YES_OPTION, null);

@@ -13,6 +13,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.mail.Message;
@@ -26,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * L1: CorreoCoporativoPOP sends an HTML mail with an attachment over SMTP with authentication. The
+ * L1: CorreoCoporativoPOP sends an HTML mail with its attachments over SMTP with authentication. The
  * class has no port setting and always uses SMTP's port 25, so the test's server listens there on
  * this machine; the host setting is "localhost".
  */
@@ -52,9 +53,10 @@ class CorreoCoporativoPOPTest {
     }
 
     @Test
-    void enviaElCorreoHtmlConSuAdjunto() throws Exception {
+    void enviaElCorreoHtmlUnaVezConSusDosAdjuntos() throws Exception {
         Path adjunto = Files.writeString(carpeta.resolve("pedido.txt"), "Pedido 1234: 3 cajas");
-        correo("secreta", adjunto).SendEmail();
+        Path segundo = Files.writeString(carpeta.resolve("remision.txt"), "Remision 77");
+        correo("secreta", adjunto + "," + segundo).SendEmail();
 
         assertTrue(servidor.waitForIncomingEmail(5000, 4), "no llegaron los cuatro correos");
         for (String buzon : List.of("cliente1@empresa.test", "cliente2@empresa.test", "jefe@empresa.test", "archivo@empresa.test")) {
@@ -70,35 +72,32 @@ class CorreoCoporativoPOPTest {
         assertEquals("Pedido pendiente de envío", m.getSubject());
 
         Multipart partes = (Multipart) m.getContent();
-        String html = null;
-        String archivo = null;
-        String nombre = null;
+        List<String> html = new ArrayList<>();
+        List<String> archivos = new ArrayList<>();
         for (int i = 0; i < partes.getCount(); i++) {
             Part parte = partes.getBodyPart(i);
             if (Part.ATTACHMENT.equalsIgnoreCase(parte.getDisposition())) {
-                nombre = parte.getFileName();
-                archivo = new String(parte.getInputStream().readAllBytes(), "UTF-8");
+                archivos.add(Path.of(parte.getFileName()).getFileName() + ": " + new String(parte.getInputStream().readAllBytes(), "UTF-8"));
             } else if (parte.isMimeType("text/html")) {
-                html = (String) parte.getContent();
+                html.add((String) parte.getContent());
             }
         }
-        assertEquals("<h1>Su pedido</h1><p>Faltan 3 cajas, envío mañana</p>", html);
-        assertEquals("Pedido 1234: 3 cajas", archivo);
-        assertTrue(nombre != null && nombre.endsWith("pedido.txt"), String.valueOf(nombre));
+        assertEquals(List.of("<h1>Su pedido</h1><p>Faltan 3 cajas, envío mañana</p>"), html);
+        assertEquals(List.of("pedido.txt: Pedido 1234: 3 cajas", "remision.txt: Remision 77"), archivos);
     }
 
     @Test
     void conClaveErradaNoEnviaYAvisa() throws Exception {
         Apoyo.avisos();
         Path adjunto = Files.writeString(carpeta.resolve("pedido.txt"), "Pedido 1234");
-        CorreoCoporativoPOP correo = correo("otra", adjunto);
+        CorreoCoporativoPOP correo = correo("otra", adjunto.toString());
         assertThrows(RuntimeException.class, correo::SendEmail);
         assertEquals(0, servidor.getReceivedMessages().length);
         List<String> avisos = Apoyo.avisos();
         assertTrue(avisos.size() == 1 && avisos.get(0).contains("Problema con el correo enviado"), avisos.toString());
     }
 
-    private static CorreoCoporativoPOP correo(String clave, Path adjunto) {
+    private static CorreoCoporativoPOP correo(String clave, String adjuntos) {
         CorreoCoporativoPOP correo = new CorreoCoporativoPOP();
         correo.setHost("localhost");
         correo.setFrom(CUENTA);
@@ -108,7 +107,7 @@ class CorreoCoporativoPOPTest {
         correo.setAddressBBC("archivo@empresa.test");
         correo.setSubject("Pedido pendiente de envío");
         correo.setMessage("<h1>Su pedido</h1><p>Faltan 3 cajas, envío mañana</p>");
-        correo.setImagen(adjunto.toString());
+        correo.setImagen(adjuntos);
         return correo;
     }
 }
