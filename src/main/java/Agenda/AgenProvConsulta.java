@@ -2651,7 +2651,8 @@ public class AgenProvConsulta extends JInternalFrame {
                 // Columns 1 and 2 are PREFIJO and NUMERO in the model built by
                 // MostrarHistorialFacturas. A null prefix throws here and lands in the catch,
                 // which leaves the dialog open.
-                row[1] = model1.getValueAt(indexs[i],1);  row[2] = model1.getValueAt(indexs[i],2);  datos += row[1].toString()+row[2]+",";
+                int fila = this.tablaHistFacturas.convertRowIndexToModel(indexs[i]);
+                row[1] = model1.getValueAt(fila,1);  row[2] = model1.getValueAt(fila,2);  datos += row[1].toString()+row[2]+",";
             }
             // Removes only the trailing comma and any whitespace after it. With no selection the
             // field is set to an empty string.
@@ -2869,7 +2870,8 @@ public class AgenProvConsulta extends JInternalFrame {
             int[] indexs = this.tablaHistRemision.getSelectedRows();
             Object[] row = new Object[11];
             for (int i = 0; i < indexs.length; i++) {
-                row[1] = model1.getValueAt(indexs[i],1);  row[2] = model1.getValueAt(indexs[i],2);  datos += row[1].toString()+row[2]+",";
+                int fila = this.tablaHistRemision.convertRowIndexToModel(indexs[i]);
+                row[1] = model1.getValueAt(fila,1);  row[2] = model1.getValueAt(fila,2);  datos += row[1].toString()+row[2]+",";
             }
             txtNumRemFacturacion.setText(datos.replaceAll(",\\s*$", ""));
             this.ConsultaRemRecepcion.dispose();
@@ -3156,7 +3158,7 @@ public class AgenProvConsulta extends JInternalFrame {
                     if (filsel == -1) {
                         JOptionPane.showMessageDialog(null, "Seleccione un agendamiento a cerrar");
                     } else {
-
+                        filsel = tablaTickets.convertRowIndexToModel(filsel);
                         m = (DefaultTableModel) tablaTickets.getModel();
                         // Column 1 (prefix) and column 2 (number) together identify the
                         // appointment. They are the same pair used in the UPDATE's WHERE clause.
@@ -3253,14 +3255,14 @@ public class AgenProvConsulta extends JInternalFrame {
             // called.
             Class.forName(controlador).newInstance();
         } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
-            javax.swing.JOptionPane.showMessageDialog(null, "Error al cargar el controlador " + e.getMessage() + "usuario: " + user + " pass: " + pass, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
+            javax.swing.JOptionPane.showMessageDialog(null, "Error al cargar el controlador " + e.getMessage() + "usuario: " + user, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
 
         try {
             String DSN = "jdbc:firebirdsql:" + ruta + "\\Datos\\" + compania + "\\sysplus.fdb";
             conexion = DriverManager.getConnection(DSN, user, pass);
         } catch (Exception e) {
-            javax.swing.JOptionPane.showMessageDialog(null, "Error al realizar la conexion" + e.getMessage() + "usuario: " + user + " pass: " + pass, "Error ",
+            javax.swing.JOptionPane.showMessageDialog(null, "Error al realizar la conexion" + e.getMessage() + "usuario: " + user, "Error ",
                     javax.swing.JOptionPane.ERROR_MESSAGE);
         }
 
@@ -3271,7 +3273,7 @@ public class AgenProvConsulta extends JInternalFrame {
                     ResultSet.CONCUR_READ_ONLY);
 
         } catch (Exception e) {
-            javax.swing.JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia: " + e.getMessage() + "usuario: " + user + " pass: " + pass, "Error ",
+            javax.swing.JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia: " + e.getMessage() + "usuario: " + user, "Error ",
                     javax.swing.JOptionPane.ERROR_MESSAGE);
         }
 
@@ -3683,6 +3685,10 @@ public class AgenProvConsulta extends JInternalFrame {
         String permiso = Permisos(user, "AGENDA", 8);                    
         if (permiso.equals("S")){ 
         try{                
+            if (tablaTickets.getSelectedRow() == -1) {
+                JOptionPane.showMessageDialog(null, "Seleccione un agendamiento a calificar");
+                return;
+            }
             ProveedorCalificacion Calificacion = new ProveedorCalificacion(getUser(), getPass(), getRuta(), getCompania());
             Calificacion.setVisible(true);
             Calificacion.setResizable(false);
@@ -3707,8 +3713,8 @@ public class AgenProvConsulta extends JInternalFrame {
             String tercero = "";
             
             // Reads prefix, number and supplier name from columns 1, 2 and 4 of the selected row.
-            // With no selection the row index is -1 and getValueAt throws an index exception.
-            filsel=tablaTickets.getSelectedRow();
+            // A selected row was confirmed before the window was opened.
+            filsel=tablaTickets.convertRowIndexToModel(tablaTickets.getSelectedRow());
             m = (DefaultTableModel) tablaTickets.getModel();
             prefijo = (String)m.getValueAt(filsel, 1); 
             numero = (String)m.getValueAt(filsel, 2); 
@@ -3770,7 +3776,7 @@ public class AgenProvConsulta extends JInternalFrame {
                     String numero = "";
                     String valida = "";
 
-                    filsel = tablaTickets.getSelectedRow();
+                    filsel = tablaTickets.convertRowIndexToModel(tablaTickets.getSelectedRow());
 
                     m = (DefaultTableModel) tablaTickets.getModel();
 
@@ -3842,7 +3848,7 @@ public class AgenProvConsulta extends JInternalFrame {
                   String numero = "";
                   String valida = "";
                   
-                  filsel=tablaTickets.getSelectedRow();
+                  filsel=tablaTickets.convertRowIndexToModel(tablaTickets.getSelectedRow());
                   
                   m = (DefaultTableModel) tablaTickets.getModel();
                   
@@ -3928,6 +3934,7 @@ public class AgenProvConsulta extends JInternalFrame {
             if(filsel==-1){
                 JOptionPane.showMessageDialog(null,"Debes seleccionar una cita a reagendar");
             }else{
+            filsel = tablaTickets.convertRowIndexToModel(filsel);
             m = (DefaultTableModel) tablaTickets.getModel();
             String prefijo = (String) m.getValueAt(filsel, 1);
             String numero = (String) m.getValueAt(filsel, 2);
@@ -4010,7 +4017,7 @@ public class AgenProvConsulta extends JInternalFrame {
             {
                 // If no row is selected getSelectedRow returns -1 and getValueAt throws, which the
                 // inner catch reports as a notice instead of crashing the handler.
-                filsel = tablaTickets.getSelectedRow();
+                filsel = tablaTickets.convertRowIndexToModel(tablaTickets.getSelectedRow());
                 m = (DefaultTableModel) tablaTickets.getModel();
                 prefijo = (String) m.getValueAt(filsel, 1);
                 numero = (String) m.getValueAt(filsel, 2);
@@ -4146,10 +4153,9 @@ public class AgenProvConsulta extends JInternalFrame {
         // The renderer for column 0 is reinstalled on every click and press so the coloring stays
         // in place after the model is reloaded.
         tablaTickets.getColumnModel().getColumn(0).setCellRenderer(new ColicoTabla());
-        // The cast assumes the clicked cell holds a String; a cell of another type throws
-        // ClassCastException here.
-        String dato = (String) tablaTickets.getValueAt(row, index);
-        tablaTickets.setToolTipText(dato);
+        // The clicked cell is shown as text whatever its type, including the Boolean columns.
+        Object dato = tablaTickets.getValueAt(row, index);
+        tablaTickets.setToolTipText(dato == null ? null : dato.toString());
     }
 
     private void tablaTicketstablaClentesDobleClick(java.awt.event.MouseEvent evt) {
@@ -4568,7 +4574,7 @@ public class AgenProvConsulta extends JInternalFrame {
                     // getSelectedRow returns -1 when nothing is selected. The getValueAt calls
                     // then throw, and that is reported through the inner catch rather than a
                     // separate check.
-                    filsel = tablaTickets.getSelectedRow();
+                    filsel = tablaTickets.convertRowIndexToModel(tablaTickets.getSelectedRow());
                     m = (DefaultTableModel) tablaTickets.getModel();
                     prefijo = (String) m.getValueAt(filsel, 1);
                     numero = (String) m.getValueAt(filsel, 2);

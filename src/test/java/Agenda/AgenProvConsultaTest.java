@@ -75,7 +75,7 @@ class AgenProvConsultaTest {
         Apoyo.ejecutar("UPDATE REPORT_CONFIGURACION SET VALOR = ? WHERE MODULO = 'AGENDA' AND OPCION = 'AGENDA' AND CLAVE = ?", avisoAntes, AVISO);
         Apoyo.ejecutar("DELETE FROM MENSAJERIA WHERE MENS_MENSAJE IN (?, ?)",
                 "PROVEEDOR EN RECEPCION DE LOGISTICA: " + nombre, "MERCANCIA ALMACENADA: " + nombre);
-        Apoyo.ejecutar("DELETE FROM REPORT_AGENDA_PROVEEDOR WHERE PREF_PRE = ? AND APROV_NUMERO = ?", PREFIJO, numero);
+        Apoyo.ejecutar("DELETE FROM REPORT_AGENDA_PROVEEDOR WHERE PREF_PRE = ? AND APROV_NUMERO IN (?, ?)", PREFIJO, numero, numero + "9");
         Apoyo.ejecutar("DELETE FROM FACTURAS_COMPRA WHERE TERC_NIT = ?", nit);
         Apoyo.ejecutar("DELETE FROM REMISION_PROVEEDOR WHERE TERC_NIT = ?", nit);
         Apoyo.ejecutar("DELETE FROM ENTREGADORES WHERE ENTG_ID = ?", entgId);
@@ -238,6 +238,22 @@ class AgenProvConsultaTest {
         // "Mostrar todas las citas" lists it again, marked cancelled.
         Apoyo.clicRaton(Apoyo.campo(agenda, "chkCitasConsultaAgenda"));
         assertEquals(Boolean.TRUE, columna(9));
+    }
+
+    @Test
+    void anulacionConLaListaOrdenadaAnulaLaCitaElegida() throws Exception {
+        // A second appointment of the same day listed above this one, until the user sorts by number.
+        Apoyo.ejecutar("INSERT INTO REPORT_AGENDA_PROVEEDOR (PREF_PRE, APROV_NUMERO, TERC_NIT, APROV_NOMBRE, APROV_FECHA, APROV_HORA, APROV_ANULADO, APROV_CITA)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 'N', 'S')", PREFIJO, numero + "9", nit, nombre, Date.valueOf(LocalDate.now()), Time.valueOf("10:00:00"));
+        Apoyo.clicRaton(Apoyo.campo(agenda, "chkCitasConsultaAgenda"));
+        Apoyo.enEdt(() -> AgenProvConsulta.tablaTickets.getRowSorter().toggleSortOrder(2));
+        int fila = fila();
+        assertTrue(Apoyo.enEdt(() -> AgenProvConsulta.tablaTickets.convertRowIndexToModel(fila) != fila), "el orden cambia la fila");
+
+        teclaEnCita(KeyEvent.VK_F3);
+        Apoyo.responder(null, "SIN TRANSPORTE");
+        assertEquals("S", cita("APROV_ANULADO")[0]);
+        assertEquals("N", Apoyo.valor("SELECT APROV_ANULADO FROM REPORT_AGENDA_PROVEEDOR WHERE PREF_PRE = ? AND APROV_NUMERO = ?", PREFIJO, numero + "9"));
     }
 
     @Test
