@@ -113,7 +113,7 @@ public class AgendaConsulta extends javax.swing.JInternalFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     private void txtBusquedaTicketsKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtBusquedaTicketsKeyReleased
-        MostrarAgenda(txtBusquedaTickets.getText().toUpperCase());
+        MostrarAgenda(((javax.swing.JTextField) evt.getSource()).getText().toUpperCase());
     }//GEN-LAST:event_txtBusquedaTicketsKeyReleased
 
     /**
@@ -129,6 +129,19 @@ public class AgendaConsulta extends javax.swing.JInternalFrame {
             error.Errores(ex.getCause() + ex.getMessage());
             DesktopNotify.showDesktopMessage("ExceptionSQL", "Error al realizar la conexion. \n" + ex.getMessage(), 3, 16000L);
         }
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        try {
+            if (conexion != null) {
+                conexion.close();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(AgendaConsulta.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        conexion = null;
     }
 
     /**
