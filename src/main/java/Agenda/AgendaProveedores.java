@@ -82,10 +82,9 @@ public class AgendaProveedores  extends JInternalFrame
     public JRadioButton rdBusquedaNit;
     public JRadioButton rdBusquedaNombre;
     /**
-     * Static, so every instance of this frame shares one table reference; building a second frame
-     * repoints it to the newest table.
+     * Each instance of this frame holds its own table reference.
      */
-    public static JTable tablaProveedores;
+    public JTable tablaProveedores;
     public JTextField txtBusquedaCliente;
     
     public ProveedorAgendamiento getProveedorAgendamiento() {        return proveedorAgendamiento;    }
@@ -213,6 +212,7 @@ public class AgendaProveedores  extends JInternalFrame
             public void internalFrameActivated(InternalFrameEvent evt) {
             }
             public void internalFrameClosed(InternalFrameEvent evt) {
+                cerrarBasedatos();
             }
             public void internalFrameClosing(InternalFrameEvent evt) {
             }
@@ -798,6 +798,19 @@ public class AgendaProveedores  extends JInternalFrame
            {
                 JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia"+": "+e.getMessage()+"usuario: "+user, "Error ", JOptionPane.ERROR_MESSAGE);
            }
+    }
+    
+    private void cerrarBasedatos()
+    {
+        try
+        {
+            if (sentencia != null) { sentencia.close(); }
+            if (conexion != null) { conexion.close(); }
+        }
+        catch (SQLException e)
+        {
+            e.printStackTrace();
+        }
     }
     
     /**

@@ -52,7 +52,7 @@ class ListasAgendaTest {
         busquedas.put(lista.rdBusquedaNombre, "proveedor lista " + marca + "1");
         busquedas.put(lista.rdBusquedaCodigo, "pl" + marca + "1");
         busquedas.put(lista.rdBusquedaContacto, "contacto " + marca + "1");
-        buscar(AgendaProveedores.tablaProveedores, lista.txtBusquedaCliente, busquedas);
+        buscar(lista.tablaProveedores, lista.txtBusquedaCliente, busquedas);
     }
 
     @Test

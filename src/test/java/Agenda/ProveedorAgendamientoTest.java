@@ -77,7 +77,7 @@ class ProveedorAgendamientoTest {
         assertNotNull(lista, "el boton abre la lista de proveedores");
         Apoyo.clicRaton(lista.rdBusquedaNit);
         Apoyo.escribir(lista.txtBusquedaCliente, nit);
-        Apoyo.enEdt(() -> AgendaProveedores.tablaProveedores.setRowSelectionInterval(0, 0));
+        Apoyo.enEdt(() -> lista.tablaProveedores.setRowSelectionInterval(0, 0));
         Apoyo.clic(lista.btSeleccionarClientes);
         assertTrue(Apoyo.enEdt(lista::isClosed), "la lista se cierra al seleccionar");
         assertEquals(nit, Apoyo.enEdt(() -> forma.txtNitProveedor.getText()));
