@@ -583,6 +583,13 @@ public class ProveedorAgendamiento extends javax.swing.JInternalFrame {
             }
 
             public void internalFrameClosed(javax.swing.event.InternalFrameEvent evt) {
+                try {
+                    if (cs != null) cs.close();
+                    if (sentencia != null) sentencia.close();
+                    if (conexion != null) conexion.close();
+                } catch (SQLException ex) {
+                    Logger.getLogger(ProveedorAgendamiento.class.getName()).log(Level.SEVERE, null, ex);
+                }
             }
 
             public void internalFrameClosing(javax.swing.event.InternalFrameEvent evt) {
@@ -1526,10 +1533,9 @@ public class ProveedorAgendamiento extends javax.swing.JInternalFrame {
         // The marker renderer is set again on each click and press, so column 0 keeps its look
         // after the model is replaced.
         tablaHistorialCotizaciones.getColumnModel().getColumn(0).setCellRenderer(new ColicoTabla());
-        // The cast assumes the clicked cell holds a String. The ANUL column holds Boolean values
-        // and would throw ClassCastException.
-        String dato = (String) tablaHistorialCotizaciones.getValueAt(row, index);
-        tablaHistorialCotizaciones.setToolTipText(dato);
+        // The clicked cell is shown as text whatever its type, including the Boolean ANUL column.
+        Object dato = tablaHistorialCotizaciones.getValueAt(row, index);
+        tablaHistorialCotizaciones.setToolTipText(dato == null ? null : dato.toString());
 
     }//GEN-LAST:event_tablaHistorialCotizacionesMouseClicked
 
@@ -2147,15 +2153,15 @@ public class ProveedorAgendamiento extends javax.swing.JInternalFrame {
 
         String datos = "";
         try {
-            // The selected indices are view indices but are read from the model. After the user
-            // sorts, they can point to different orders.
+            // The selected indices are view indices and are converted to model indices, so
+            // sorting does not change which orders are read.
             TableModel model1 = tablaHistorialCotizaciones.getModel();
             int[] indexs = tablaHistorialCotizaciones.getSelectedRows();
             Object[] items = new Object[11];
             for (int i = 0; i < (indexs.length); i++) {
 
-                items[1] = model1.getValueAt(indexs[i], 1);
-                items[2] = model1.getValueAt(indexs[i], 2);
+                items[1] = model1.getValueAt(tablaHistorialCotizaciones.convertRowIndexToModel(indexs[i]), 1);
+                items[2] = model1.getValueAt(tablaHistorialCotizaciones.convertRowIndexToModel(indexs[i]), 2);
                 datos = datos + items[1].toString() + items[2] + ",";
             }
 
