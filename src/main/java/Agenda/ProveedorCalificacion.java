@@ -536,6 +536,7 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
             public void internalFrameActivated(javax.swing.event.InternalFrameEvent evt) {
             }
             public void internalFrameClosed(javax.swing.event.InternalFrameEvent evt) {
+                formInternalFrameClosing(evt);
             }
             public void internalFrameClosing(javax.swing.event.InternalFrameEvent evt) {
                 formInternalFrameClosing(evt);
@@ -1123,7 +1124,13 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
     }                                              
     
     private void formInternalFrameClosing(InternalFrameEvent evt) {                                          
-        
+        try {
+            if (conexion != null) {
+                conexion.close();
+            }
+        } catch (SQLException ex) {
+            Logger.getLogger(ProveedorCalificacion.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }                                         
     
     private void txtNitCalificaFocusGained(FocusEvent evt) {                                           
@@ -1162,16 +1169,16 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
     }                                         
     
     /**
-     * Shows the clicked cell's text as a tooltip. The cast assumes a String, so the Boolean in
-     * column 9 throws ClassCastException, and with no selection row -1 makes getValueAt throw.
+     * Shows the clicked cell's text as a tooltip, the Boolean in column 9 included. With no
+     * selection row -1 makes getValueAt throw.
      */
     private void tablaHistorialCotizacionesMouseClicked(MouseEvent evt) {                                        
       int row = tablaHistorialCotizaciones.getSelectedRow();
         int index = tablaHistorialCotizaciones.getSelectedColumn();
         tablaHistorialCotizaciones.getColumnModel().getColumn(0).setCellRenderer(new ColicoTabla());
         
-        String dato = (String)tablaHistorialCotizaciones.getValueAt(row, index);
-        tablaHistorialCotizaciones.setToolTipText(dato);
+        Object dato = tablaHistorialCotizaciones.getValueAt(row, index);
+        tablaHistorialCotizaciones.setToolTipText(dato == null ? null : dato.toString());
     }                                       
     
     private void tablaHistorialCotizacionestablaClentesDobleClick(MouseEvent evt) {                                                  
@@ -1462,20 +1469,20 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
             String controlador = "org.firebirdsql.jdbc.FBDriver";
             Class.forName(controlador).newInstance();
         } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
-            javax.swing.JOptionPane.showMessageDialog(null, "Error al cargar el controlador " + e.getMessage()+"usuario: "+user+" pass: "+ pass, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
+            javax.swing.JOptionPane.showMessageDialog(null, "Error al cargar el controlador " + e.getMessage()+"usuario: "+user, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
         try {
             String DSN = "jdbc:firebirdsql:"+ruta+"\\Datos\\" + compania +"\\sysplus.fdb";
             conexion = DriverManager.getConnection(DSN, user, pass);
         } catch (Exception e) {
-            javax.swing.JOptionPane.showMessageDialog(null, "Error al realizar la conexion" + e.getMessage()+"usuario: "+ user+" pass: "+ pass, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
+            javax.swing.JOptionPane.showMessageDialog(null, "Error al realizar la conexion" + e.getMessage()+"usuario: "+ user, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
         try {
             // The two integer arguments are the JDBC constants for TYPE_SCROLL_INSENSITIVE and
             // CONCUR_READ_ONLY.
             sentencia = conexion.createStatement(1004, 1007);
         } catch (Exception e) {
-            javax.swing.JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia: " + e.getMessage()+"usuario: "+ user+" pass: "+ pass, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
+            javax.swing.JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia: " + e.getMessage()+"usuario: "+ user, "Error ", javax.swing.JOptionPane.ERROR_MESSAGE);
         }
     }
     
@@ -1824,10 +1831,10 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
             if (califica <= 13 || califica >= 11){
                 ComboCitaCalifica.setSelectedItem("Proveedor con mejora");
             }
-            // The checks run in order and the last match wins. A score of 12 ends as "Proveedor
-            // Deficiente", 8 stays "Proveedor con mejora", and 4 ends as "Proveedor Deficiente".
-            if (califica > 11){
-                ComboCitaCalifica.setSelectedItem("Proveedor Deficiente");
+            // The checks run in order and the last match wins. A score of 14 ends as "Proveedor
+            // ejemplar", 12 and 8 stay "Proveedor con mejora", and 4 ends as "Proveedor Deficiente".
+            if (califica > 13){
+                ComboCitaCalifica.setSelectedItem("Proveedor ejemplar");
             }
             if (califica <= 5){
                 ComboCitaCalifica.setSelectedItem("Proveedor Deficiente");
