@@ -43,7 +43,7 @@ public class Configuraciones {
   
             JOptionPane.showMessageDialog(
                     null,
-                    "Error al cargar el controlador " + e.getMessage() + "usuario: " + user + " pass: " + pass,
+                    "Error al cargar el controlador " + e.getMessage() + "usuario: " + user,
                     "Error ",
                     JOptionPane.ERROR_MESSAGE);
         }
@@ -57,7 +57,7 @@ public class Configuraciones {
         } catch (Exception e) {
             JOptionPane.showMessageDialog(
                     null,
-                    "Error al realizar la conexion" + e.getMessage() + "usuario: " + user + " pass: " + pass,
+                    "Error al realizar la conexion" + e.getMessage() + "usuario: " + user,
                     "Error ",
                     JOptionPane.ERROR_MESSAGE);
         }
@@ -67,7 +67,7 @@ public class Configuraciones {
         } catch (Exception e) {
             JOptionPane.showMessageDialog(
                     null,
-                    "Error al crear el objeto sentencia: " + e.getMessage() + "usuario: " + user + " pass: " + pass,
+                    "Error al crear el objeto sentencia: " + e.getMessage() + "usuario: " + user,
                     "Error ",
                     JOptionPane.ERROR_MESSAGE);
         }
