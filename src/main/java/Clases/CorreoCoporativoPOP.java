@@ -77,7 +77,7 @@ public class CorreoCoporativoPOP {
         addressTo = new InternetAddress[tmp.length];
         for (int i = 0; i < tmp.length; i++) {
             try {
-                // An invalid part leaves a null slot in the array after the notice, and the other
+                // An invalid part is dropped after the notice, and the other
                 // addresses are still kept.
                 addressTo[i] = new InternetAddress(tmp[i]);
             } catch (AddressException ex) {
@@ -85,6 +85,7 @@ public class CorreoCoporativoPOP {
             }
 
         }
+        addressTo = sinVacios(addressTo);
         
         
     }
@@ -101,6 +102,7 @@ public class CorreoCoporativoPOP {
             }
 
         }
+        addressCC = sinVacios(addressCC);
     }
 
     public void setAddressBBC(String correos) {
@@ -115,6 +117,24 @@ public class CorreoCoporativoPOP {
             }
 
         }
+        addressBBC = sinVacios(addressBBC);
+    }
+
+    private static InternetAddress[] sinVacios(InternetAddress[] direcciones) {
+        int n = 0;
+        for (InternetAddress d : direcciones) {
+            if (d != null) {
+                n++;
+            }
+        }
+        InternetAddress[] resultado = new InternetAddress[n];
+        int j = 0;
+        for (InternetAddress d : direcciones) {
+            if (d != null) {
+                resultado[j++] = d;
+            }
+        }
+        return resultado;
     }
 
     public InternetAddress[] getTo() {
@@ -169,6 +189,7 @@ public class CorreoCoporativoPOP {
         props.put("mail.smtp.host", host);
         props.put("mail.smtp.localhost", host);
         props.put("mail.smtp.auth", "true");
+        props.put("mail.smtp.starttls.enable", "true");
         props.put("mail.debug", "true");
         props.put("mail.smtp.ehlo", "true");
         props.setProperty("mail.user", from);
@@ -192,13 +213,13 @@ public class CorreoCoporativoPOP {
             
             message.setRecipients(Message.RecipientType.TO, addressTo);
             // setAddressCC and setAddressBBC must have been called before sending. Each list is
-            // added only when its first address parsed.
-            if (addressCC[0] != null) {
+            // added only when at least one address parsed.
+            if (addressCC.length > 0) {
 
                 message.addRecipients(Message.RecipientType.CC, addressCC);
 
             }
-            if (addressBBC[0] != null) {
+            if (addressBBC.length > 0) {
                 message.addRecipients(Message.RecipientType.BCC, addressBBC);
             }
             
