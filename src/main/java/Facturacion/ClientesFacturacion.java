@@ -75,7 +75,7 @@ public class ClientesFacturacion extends JInternalFrame{
     public JRadioButton rdBusquedaContacto;
     public JRadioButton rdBusquedaNit;
     public JRadioButton rdBusquedaNombre;
-    public static JTable tablaClientes;
+    public JTable tablaClientes;
     public JTextField txtBusquedaCliente;
 
      public CrearAgendamiento getCrearAgendamiento() {
@@ -225,6 +225,7 @@ public class ClientesFacturacion extends JInternalFrame{
             }
             @Override
             public void internalFrameClosed(InternalFrameEvent evt){
+                cerrarBasedatos();
             }
             @Override
             public void internalFrameClosing(InternalFrameEvent evt){
@@ -686,6 +687,19 @@ public class ClientesFacturacion extends JInternalFrame{
     private void txtBusquedaClienteKeyTyped(KeyEvent evt) {                                            
         btBusquedaClientesActionPerformed(null);
     }                                           
+
+    private void cerrarBasedatos() {
+        try {
+            if (sentencia != null) sentencia.close();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        try {
+            if (conexion != null) conexion.close();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * Each step reports its own failure in a dialog and then continues. A failed driver load or

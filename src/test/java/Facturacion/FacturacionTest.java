@@ -162,13 +162,13 @@ class FacturacionTest {
         Apoyo.clic(Apoyo.campo(ventana, "btfacClientes"));
         ClientesFacturacion cf = marco(ClientesFacturacion.class);
         assertNotNull(cf);
-        assertEquals(nits, clientesEnLista());
+        assertEquals(nits, clientesEnLista(cf));
 
         Object[][] busquedas = {{cf.rdBusquedaNit, nitA}, {cf.rdBusquedaCodigo, "ca" + base},
             {cf.rdBusquedaContacto, "contacto a " + base}, {cf.rdBusquedaNombre, "cliente " + base + " a"}};
         for (Object[] busqueda : busquedas) {
             buscar((AbstractButton) busqueda[0], cf.txtBusquedaCliente, (String) busqueda[1]);
-            assertEquals(List.of(nitA), clientesEnLista(), "busqueda " + busqueda[1]);
+            assertEquals(List.of(nitA), clientesEnLista(cf), "busqueda " + busqueda[1]);
         }
     }
 
@@ -257,8 +257,8 @@ class FacturacionTest {
         return columna(FactPendientes.tablaPendientes, 8, pedidos);
     }
 
-    private List<String> clientesEnLista() throws Exception {
-        return columna(ClientesFacturacion.tablaClientes, 1, nits);
+    private List<String> clientesEnLista(ClientesFacturacion cf) throws Exception {
+        return columna(cf.tablaClientes, 1, nits);
     }
 
     private static List<String> columna(JTable tabla, int columna, List<String> nuestros) throws Exception {
