@@ -277,8 +277,8 @@ public class FactPendientes extends javax.swing.JInternalFrame {
         tablaPendientes.setShowHorizontalLines(true);
         tablaPendientes.setShowVerticalLines(true);
         // Formato is called after MostrarFaltantes so the widths apply to the 11-column model. If
-        // the load failed, the 6-column designer model is still in place and setting column 9
-        // throws.
+        // the load failed, the 6-column designer model is still in place and only columns 0 to 5
+        // get widths.
         Formato();
 
         this.user = user;
@@ -296,6 +296,12 @@ public class FactPendientes extends javax.swing.JInternalFrame {
                 MostrarFaltantes(fecini, fecfin, false);
                 tablaPendientes.changeSelection(0, 0, false, true);
                 tablaPendientes.getColumnModel().getColumn(0).setCellRenderer(new ColicoTabla());
+            }
+        });
+        addInternalFrameListener(new javax.swing.event.InternalFrameAdapter() {
+            @Override
+            public void internalFrameClosed(javax.swing.event.InternalFrameEvent e) {
+                timerReloj.stop();
             }
         });
 
@@ -1128,13 +1134,13 @@ public class FactPendientes extends javax.swing.JInternalFrame {
     private void btEliminarTicketActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btEliminarTicketActionPerformed
         int cruce = 0;
         try {
-            // This is a view index, and it is used directly on the model. The table has a row
-            // sorter, so after a sort it can point at a different model row than the one
-            // highlighted.
+            // This is a view index. The table has a row sorter, so it is converted to the model
+            // row before the model is read.
             int row = tablaPendientes.getSelectedRow();
             if (row == -1) {
                 JOptionPane.showMessageDialog(null, "SELECCIONE EL DATO A ENVIAR POR CORREO", "INFORMACIÓN", JOptionPane.INFORMATION_MESSAGE);
             } else {
+                row = tablaPendientes.convertRowIndexToModel(row);
                 try {
                     String prefijo = (String) m.getValueAt(row, 1);
                     String numero = (String) m.getValueAt(row, 2);
@@ -1242,7 +1248,7 @@ public class FactPendientes extends javax.swing.JInternalFrame {
 
     /**
      * Opens the modal item dialog for the selected order. The id is read from model column 8 using
-     * the view row, so a sort changes which order is shown.
+     * the view row converted to the model row.
      */
     private void btConsultarClientesActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btConsultarClientesActionPerformed
     
@@ -1256,7 +1262,7 @@ public class FactPendientes extends javax.swing.JInternalFrame {
             // c is reused here and then replaced inside MostrarArticulosPendientes by the item
             // model.
             c = (DefaultTableModel) tablaPendientes.getModel();
-            dato = (String) c.getValueAt(filsel, 8);
+            dato = (String) c.getValueAt(tablaPendientes.convertRowIndexToModel(filsel), 8);
             try {
                 MostrarArticulosPendientes(dato);
                 ConsultaArticulosPendientes.setModal(true);
@@ -1562,10 +1568,12 @@ public class FactPendientes extends javax.swing.JInternalFrame {
         tablaPendientes.getColumnModel().getColumn(3).setPreferredWidth(70);
         tablaPendientes.getColumnModel().getColumn(4).setPreferredWidth(90);
         tablaPendientes.getColumnModel().getColumn(5).setPreferredWidth(590);
-        tablaPendientes.getColumnModel().getColumn(6).setPreferredWidth(50);
-        tablaPendientes.getColumnModel().getColumn(7).setPreferredWidth(90);
-        tablaPendientes.getColumnModel().getColumn(8).setPreferredWidth(60);
-        tablaPendientes.getColumnModel().getColumn(9).setPreferredWidth(70);
+        if (tablaPendientes.getColumnCount() > 9) {
+            tablaPendientes.getColumnModel().getColumn(6).setPreferredWidth(50);
+            tablaPendientes.getColumnModel().getColumn(7).setPreferredWidth(90);
+            tablaPendientes.getColumnModel().getColumn(8).setPreferredWidth(60);
+            tablaPendientes.getColumnModel().getColumn(9).setPreferredWidth(70);
+        }
 
     }
 
