@@ -151,6 +151,9 @@ public class VentasCorreo extends javax.swing.JInternalFrame {
         // than the fields. The call further down reconnects with the same values and replaces
         // conexion and sentencia.
         prepararBasedatos(user, pass, ruta, compania); //METODO PREPARAR BASE DE DATOS
+        if (conexion != null) {
+            conexion.close();
+        }
         this.user = user;
         this.pass = pass;
         this.ruta = ruta;
@@ -1017,7 +1020,7 @@ public class VentasCorreo extends javax.swing.JInternalFrame {
 
     /**
      * Shows the full text of the selected cell as the table tooltip, so long values cut off by the
-     * fixed column widths can still be read. A cell must be selected, and it must hold a String.
+     * fixed column widths can still be read. A cell must be selected; the Boolean column shows as text.
      */
     private void tablaBandejaMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_tablaBandejaMouseClicked
         int row = tablaBandeja.getSelectedRow();
@@ -1029,7 +1032,8 @@ public class VentasCorreo extends javax.swing.JInternalFrame {
         tablaBandeja.getColumnModel().getColumn(0).setCellRenderer(new ColicoTabla());
         // getSelectedRow() is -1 when nothing is selected. getValueAt then throws, and the click
         // leaves no tooltip.
-        dato = (String) tablaBandeja.getValueAt(row, index);
+        Object valor = tablaBandeja.getValueAt(row, index);
+        dato = valor == null ? null : valor.toString();
         tablaBandeja.setToolTipText(dato);
     }//GEN-LAST:event_tablaBandejaMouseClicked
 
