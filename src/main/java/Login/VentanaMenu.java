@@ -924,7 +924,7 @@ public class VentanaMenu extends javax.swing.JFrame {
             String controlador = "org.firebirdsql.jdbc.FBDriver";
             Class.forName(controlador).newInstance();
         } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
-            JOptionPane.showMessageDialog(null, "Error al cargar el controlador " + e.getMessage() + "usuario: " + user + " pass: " + pass, "Error ", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(null, "Error al cargar el controlador " + e.getMessage() + "usuario: " + user, "Error ", JOptionPane.ERROR_MESSAGE);
         }
         try {
             // The database path is built from the route and company, using Windows separators. For
@@ -933,14 +933,14 @@ public class VentanaMenu extends javax.swing.JFrame {
             String DSN = "jdbc:firebirdsql:" + ruta + "\\Datos\\" + compania + "\\sysplus.fdb";
             conexion = DriverManager.getConnection(DSN, user, pass);
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, "Error al realizar la conexion" + e.getMessage() + "usuario: " + user + " pass: " + pass, "Error ", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(null, "Error al realizar la conexion" + e.getMessage() + "usuario: " + user, "Error ", JOptionPane.ERROR_MESSAGE);
         }
         try {
             // This shared statement is reused by CantLicencia. Running another query on it closes
             // the previous result set, as JDBC requires for one statement.
             sentencia = conexion.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia: " + e.getMessage() + "usuario: " + user + " pass: " + pass, "Error ", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia: " + e.getMessage() + "usuario: " + user, "Error ", JOptionPane.ERROR_MESSAGE);
         }
     }
 
