@@ -179,6 +179,11 @@ public class CrearGastos extends javax.swing.JInternalFrame {
             public void internalFrameActivated(javax.swing.event.InternalFrameEvent evt) {
             }
             public void internalFrameClosed(javax.swing.event.InternalFrameEvent evt) {
+                try {
+                    if (conexion != null) conexion.close();
+                } catch (SQLException ex) {
+                    Logger.getLogger(CrearGastos.class.getName()).log(Level.SEVERE, null, ex);
+                }
             }
             public void internalFrameClosing(javax.swing.event.InternalFrameEvent evt) {
                 formInternalFrameClosing(evt);
@@ -344,7 +349,7 @@ public class CrearGastos extends javax.swing.JInternalFrame {
         });
 
         // The amount field formats with "#,##0.00"; the separators it shows follow the default
-        // locale, and the save code expects a dot for grouping and a comma for decimals.
+        // locale, and the save code reads them with that same locale's symbols.
         textGastoMonto.setFormatterFactory(new javax.swing.text.DefaultFormatterFactory(new javax.swing.text.NumberFormatter(new java.text.DecimalFormat("#,##0.00"))));
         textGastoMonto.setHorizontalAlignment(javax.swing.JTextField.TRAILING);
         // Starts at zero, written with a decimal comma to match the parsing in
@@ -537,12 +542,13 @@ public class CrearGastos extends javax.swing.JInternalFrame {
             String numero = textDocumentoGasto.getText();
             String tipo = ComboTipoGasto.getSelectedItem().toString();
             String monto = valor;
-            // Strips thousands dots and turns the decimal comma into a point so BigDecimal can
-            // parse it, e.g. "1.234,50" becomes "1234.50". It relies on the field text following
-            // the "#,##0.00" pattern shown with dot grouping and comma decimals; text with no
+            // Strips the locale's grouping separator and turns its decimal separator into a point
+            // so BigDecimal can parse it, e.g. "1.234,50" becomes "1234.50". It relies on the field
+            // text following the "#,##0.00" pattern in the default locale; text with no
             // separators, such as "250", passes through unchanged.
-            monto = monto.replace(".", "");
-            monto = monto.replace(",", ".");
+            java.text.DecimalFormatSymbols simbolos = new java.text.DecimalFormatSymbols();
+            monto = monto.replace(String.valueOf(simbolos.getGroupingSeparator()), "");
+            monto = monto.replace(simbolos.getDecimalSeparator(), '.');
            
             String sql="INSERT INTO REPORT_GASTOS ( GASTOS_CONCEPTO, GASTO_MONTO, GASTO_NUMERO, GASTO_TIPO, CAJA_ID, GASTO_FECHA, GASTO_PAFOID) "
                     + "VALUES (?, ?, ?, ?, ?, ?, ?)";
@@ -578,9 +584,9 @@ public class CrearGastos extends javax.swing.JInternalFrame {
 
                     // Refreshes the parent listing for the same caja and date just saved; gastos
                     // is only set by the five-argument constructor, so with the four-argument
-                    // constructor this throws, and the inner catch reports it after the row is
-                    // already inserted.
-                    gastos.MostrarGastos(caja,fecha);
+                    // constructor there is no listing to refresh.
+                    if (gastos != null)
+                        gastos.MostrarGastos(caja,fecha);
 
                     this.dispose();
 

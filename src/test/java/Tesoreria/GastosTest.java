@@ -102,6 +102,21 @@ class GastosTest {
     }
 
     @Test
+    void nuevoGastoConPuntoDecimalGuardaSuMonto() throws Exception {
+        java.util.Locale antes = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.US);
+        try {
+            CrearGastos crear = abrirNuevo(abrirGastos(Apoyo.USUARIO), "Factura compra");
+            Apoyo.enEdt(() -> Apoyo.<JFormattedTextField>campo(crear, "textGastoMonto").setText("1,234,567.50"));
+            Apoyo.clic(Apoyo.<AbstractButton>campo(crear, "btRegistrarGasto"));
+        } finally {
+            java.util.Locale.setDefault(antes);
+        }
+        BigDecimal monto = (BigDecimal) Apoyo.valor("SELECT GASTO_MONTO FROM REPORT_GASTOS WHERE CAJA_ID = ?", caja);
+        assertEquals(0, new BigDecimal("1234567.50").compareTo(monto), String.valueOf(monto));
+    }
+
+    @Test
     void nuevoGastoSinTipoPideElTipo() throws Exception {
         Gastos gastos = abrirGastos(Apoyo.USUARIO);
         CrearGastos crear = abrirNuevo(gastos, "(**Seleccione el tipo de documento a pagar**)");
