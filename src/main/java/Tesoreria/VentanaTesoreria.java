@@ -1260,7 +1260,7 @@ public class VentanaTesoreria extends JFrame {
             ncompania=textinfotitulo1.getText();
             // Each amount field must hold text that Double.parseDouble accepts. After a print or
             // an exit the fields are emptied, so a value has to be typed again before the next
-            // print. This handler catches only ParseException and JRException.
+            // print. A missing or invalid value is reported to the user without printing.
             double base=Double.parseDouble(textbase.getText());
             double bonos=Double.parseDouble(textbonos.getText());
             double tarjetas=Double.parseDouble(texttarjetas.getText());            
@@ -1313,6 +1313,12 @@ public class VentanaTesoreria extends JFrame {
             error.Errores(lectura);
             DesktopNotify.showDesktopMessage("SQLException", "btfacPendientesActionPerformed. \n" + ex.getMessage(), 3, 16000);
             lbErrorFacturacion.setText(ex.getMessage());
+        } catch (NumberFormatException | NullPointerException ex) {
+            String lectura = ex.getCause() + ex.getMessage();
+            Errores error = new Errores();
+            error.Errores(lectura);
+            DesktopNotify.showDesktopMessage("CONSULTA", "Verifique la fecha, la caja y los valores. \n" + ex.getMessage(), 3, 16000);
+            lbErrorFacturacion.setText("Verifique la fecha, la caja y los valores.");
         }
     }//GEN-LAST:event_btimprimirLabel2ActionPerformed
 
