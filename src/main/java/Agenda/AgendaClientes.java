@@ -1096,10 +1096,9 @@ public class AgendaClientes extends JInternalFrame {
     public JRadioButton rdBusquedaNit;
     public JRadioButton rdBusquedaNombre;
     /**
-     * This table is static, so every AgendaClientes built replaces it. Instance methods of an
-     * older frame then act on the newest frame's table.
+     * Each instance of this frame holds its own table reference.
      */
-    public static JTable tablaClientes;
+    public JTable tablaClientes;
     public JTextField txtBusquedaCliente;
     // End of variables declaration   
 }

@@ -71,7 +71,7 @@ class ListasAgendaTest {
         busquedas.put(lista.rdBusquedaNombre, "cliente lista " + marca + "1");
         busquedas.put(lista.rdBusquedaCodigo, "cl" + marca + "1");
         busquedas.put(lista.rdBusquedaContacto, "contacto " + marca + "1");
-        buscar(AgendaClientes.tablaClientes, lista.txtBusquedaCliente, busquedas);
+        buscar(lista.tablaClientes, lista.txtBusquedaCliente, busquedas);
     }
 
     private void tercero(int i, String nombre) throws Exception {
