@@ -492,13 +492,12 @@ public class AgendaClientes extends JInternalFrame {
     }
 
     private void txtBusquedaClienteKeyPressed(java.awt.event.KeyEvent evt) {                                              
-        // Key code 27 is Escape, which closes the frame. Key code 10 is Enter, which runs the
-        // search with the current text.
-        if (evt.getKeyCode() == 27) {
+        // Escape closes the frame. Enter runs the search with the current text.
+        if (evt.getKeyCode() == KeyEvent.VK_ESCAPE) {
             dispose();
         }
 
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             // The handler ignores its event argument, so null is passed when the search is
             // triggered from the keyboard.
             btBusquedaClientesActionPerformed(null);

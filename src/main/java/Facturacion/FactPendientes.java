@@ -948,30 +948,29 @@ public class FactPendientes extends javax.swing.JInternalFrame {
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * The key codes are the standard AWT codes. Enter (10) runs the search, Escape (27) closes the
-     * frame, and F1 to F4 (112 to 115) act as in the table. Escape is tested twice, so dispose can
-     * be reached twice for one key press.
+     * Enter runs the search, Escape closes the frame, and F1 to F4 act as in the table. Escape is
+     * tested twice, so dispose can be reached twice for one key press.
      */
     private void txtBusquedaFaltanteKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtBusquedaFaltanteKeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             btBusquedaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 112) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F1) {
             btEjecutarPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 113) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F2) {
             btRefrescaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 114) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F3) {
             btEliminarTicketActionPerformed(null);
         }
-        if (evt.getKeyCode() == 115) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F4) {
             btConsultarClientesActionPerformed(null);
         }
     }//GEN-LAST:event_txtBusquedaFaltanteKeyPressed
@@ -1322,41 +1321,41 @@ public class FactPendientes extends javax.swing.JInternalFrame {
      * which tablaPendientesKeyPressed handles.
      */
     private void tablaPendientesKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_tablaPendientesKeyTyped
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 112) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F1) {
             btEjecutarPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 113) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F2) {
             btRefrescaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 114) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F3) {
             btEliminarTicketActionPerformed(null);
         }
-        if (evt.getKeyCode() == 115) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F4) {
             btConsultarClientesActionPerformed(null);
         }
     }//GEN-LAST:event_tablaPendientesKeyTyped
 
     /**
-     * Keyboard shortcuts: Escape (27) closes the frame, and F1 to F4 (112 to 115) trigger
+     * Keyboard shortcuts: Escape closes the frame, and F1 to F4 trigger
      * Ejecutar, Refrescar, Correo and Articulos, matching the button labels.
      */
     private void tablaPendientesKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_tablaPendientesKeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 112) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F1) {
             btEjecutarPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 113) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F2) {
             btRefrescaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 114) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F3) {
             btEliminarTicketActionPerformed(null);
         }
-        if (evt.getKeyCode() == 115) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F4) {
             btConsultarClientesActionPerformed(null);
         }
     }//GEN-LAST:event_tablaPendientesKeyPressed
@@ -1391,73 +1390,73 @@ public class FactPendientes extends javax.swing.JInternalFrame {
     }//GEN-LAST:event_chkCitasConsultaAgendaMouseClicked
 
     private void rdBusquedaNombreKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_rdBusquedaNombreKeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 112) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F1) {
             btEjecutarPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 113) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F2) {
             btRefrescaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 114) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F3) {
             btEliminarTicketActionPerformed(null);
         }
-        if (evt.getKeyCode() == 115) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F4) {
             btConsultarClientesActionPerformed(null);
         }
     }//GEN-LAST:event_rdBusquedaNombreKeyPressed
 
     private void rdBusquedaFechaKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_rdBusquedaFechaKeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 112) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F1) {
             btEjecutarPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 113) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F2) {
             btRefrescaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 114) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F3) {
             btEliminarTicketActionPerformed(null);
         }
-        if (evt.getKeyCode() == 115) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F4) {
             btConsultarClientesActionPerformed(null);
         }
     }//GEN-LAST:event_rdBusquedaFechaKeyPressed
 
     private void rdBusquedaNumeroKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_rdBusquedaNumeroKeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 112) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F1) {
             btEjecutarPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 113) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F2) {
             btRefrescaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 114) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F3) {
             btEliminarTicketActionPerformed(null);
         }
-        if (evt.getKeyCode() == 115) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F4) {
             btConsultarClientesActionPerformed(null);
         }
     }//GEN-LAST:event_rdBusquedaNumeroKeyPressed
 
     private void rdBusquedaPrefijoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_rdBusquedaPrefijoKeyPressed
-        if (evt.getKeyCode() == 27) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ESCAPE) {
             dispose();
         }
-        if (evt.getKeyCode() == 112) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F1) {
             btEjecutarPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 113) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F2) {
             btRefrescaPendActionPerformed(null);
         }
-        if (evt.getKeyCode() == 114) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F3) {
             btEliminarTicketActionPerformed(null);
         }
-        if (evt.getKeyCode() == 115) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_F4) {
             btConsultarClientesActionPerformed(null);
         }
     }//GEN-LAST:event_rdBusquedaPrefijoKeyPressed
