@@ -3324,7 +3324,7 @@ public class AgenProvConsulta extends JInternalFrame {
             Respuesta = cs.getString(4);
         } catch (SQLException ex) {
             ex.printStackTrace();
-            JOptionPane.showMessageDialog(null, "CONFIGURACION NO ENCONTRADA" + ex, "Error", 0);
+            JOptionPane.showMessageDialog(null, "CONFIGURACION NO ENCONTRADA" + ex, "Error", JOptionPane.ERROR_MESSAGE);
         }
         return Respuesta;
     }
@@ -4607,7 +4607,7 @@ public class AgenProvConsulta extends JInternalFrame {
                             String hinilog = format3.format(datenow);
                             // Option type 0 is YES_NO_OPTION, and a result of 0 is YES. Closing
                             // the dialog returns -1, which counts as a refusal.
-                            resp = JOptionPane.showConfirmDialog(null, "¿Desea registrar el tiempo de inicio, de lo contrario no pordra realizar el almacenamiento: '" + prefijo + "-" + numero + "-" + tercero + "'?", "Tiempo: ", 0);
+                            resp = JOptionPane.showConfirmDialog(null, "¿Desea registrar el tiempo de inicio, de lo contrario no pordra realizar el almacenamiento: '" + prefijo + "-" + numero + "-" + tercero + "'?", "Tiempo: ", JOptionPane.YES_NO_OPTION);
                             if (resp == 0) {
                                 // The start time is the client machine's clock formatted as
                                 // HH:mm:ss, not the database server's time.
@@ -4638,7 +4638,7 @@ public class AgenProvConsulta extends JInternalFrame {
                     DesktopNotify.showDesktopMessage("Exception", "Boton Recepción. \n" + e.getMessage(), 3, 16000L);
                 }
             } else {
-                JOptionPane.showMessageDialog(null, "Acceso no permitido , comuniquese con el administrador del sistema \n", "PERMISOS DE USUARIO", 1);
+                JOptionPane.showMessageDialog(null, "Acceso no permitido , comuniquese con el administrador del sistema \n", "PERMISOS DE USUARIO", JOptionPane.INFORMATION_MESSAGE);
             }
         } catch (SQLException ex) {
             String lectura = ex.getCause() + ex.getMessage();
@@ -4785,7 +4785,7 @@ public class AgenProvConsulta extends JInternalFrame {
         try {
             SelecionaRemision();
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, "Boton SELECCIONA_CLIENTE" + ex.getMessage(), "Error ", 0);
+            JOptionPane.showMessageDialog(null, "Boton SELECCIONA_CLIENTE" + ex.getMessage(), "Error ", JOptionPane.ERROR_MESSAGE);
         }
     }
 

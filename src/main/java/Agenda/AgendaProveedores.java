@@ -35,6 +35,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.ListSelectionModel;
@@ -341,8 +342,8 @@ public class AgendaProveedores  extends JInternalFrame
         btSalirClientes.setText("ESC:Salir");
         btSalirClientes.setBorderPainted(false);
         btSalirClientes.setContentAreaFilled(false);
-        btSalirClientes.setHorizontalTextPosition(0);
-        btSalirClientes.setVerticalTextPosition(3);
+        btSalirClientes.setHorizontalTextPosition(SwingConstants.CENTER);
+        btSalirClientes.setVerticalTextPosition(SwingConstants.BOTTOM);
         btSalirClientes.addActionListener(new java.awt.event.ActionListener() 
         {
             public void actionPerformed(ActionEvent evt)
@@ -364,8 +365,8 @@ public class AgendaProveedores  extends JInternalFrame
         btSeleccionarClientes.setText("Enter:Selección");
         btSeleccionarClientes.setBorderPainted(false);
         btSeleccionarClientes.setContentAreaFilled(false);
-        btSeleccionarClientes.setHorizontalTextPosition(0);
-        btSeleccionarClientes.setVerticalTextPosition(3);
+        btSeleccionarClientes.setHorizontalTextPosition(SwingConstants.CENTER);
+        btSeleccionarClientes.setVerticalTextPosition(SwingConstants.BOTTOM);
         btSeleccionarClientes.addActionListener(new java.awt.event.ActionListener() 
         {
             public void actionPerformed(ActionEvent evt) {
@@ -385,8 +386,8 @@ public class AgendaProveedores  extends JInternalFrame
         btHistorialCliente.setText("F5:Historial");
         btHistorialCliente.setBorderPainted(false);
         btHistorialCliente.setContentAreaFilled(false);
-        btHistorialCliente.setHorizontalTextPosition(0);
-        btHistorialCliente.setVerticalTextPosition(3);
+        btHistorialCliente.setHorizontalTextPosition(SwingConstants.CENTER);
+        btHistorialCliente.setVerticalTextPosition(SwingConstants.BOTTOM);
         btHistorialCliente.addActionListener(new java.awt.event.ActionListener()
         {
             public void actionPerformed(ActionEvent evt) 

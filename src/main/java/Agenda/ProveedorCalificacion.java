@@ -626,7 +626,7 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
         
         txtNitCalifica.setEditable(false);
         txtNitCalifica.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-        txtNitCalifica.setHorizontalAlignment(2);
+        txtNitCalifica.setHorizontalAlignment(javax.swing.JTextField.LEFT);
         txtNitCalifica.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusGained(java.awt.event.FocusEvent evt) {
                 txtNitCalificaFocusGained(evt);
@@ -663,7 +663,7 @@ public class ProveedorCalificacion extends javax.swing.JInternalFrame {
         
         txtPrefCalifica.setEditable(false);
         txtPrefCalifica.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-        txtPrefCalifica.setHorizontalAlignment(2);
+        txtPrefCalifica.setHorizontalAlignment(javax.swing.JTextField.LEFT);
         txtPrefCalifica.addFocusListener(new java.awt.event.FocusAdapter() {
             public void focusGained(java.awt.event.FocusEvent evt) {
                 txtPrefCalificaFocusGained(evt);

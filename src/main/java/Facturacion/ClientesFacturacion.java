@@ -36,6 +36,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 import javax.swing.border.MatteBorder;
@@ -345,8 +346,8 @@ public class ClientesFacturacion extends JInternalFrame{
         btSalirClientes.setText("ESC:Salir");
         btSalirClientes.setBorderPainted(false);
         btSalirClientes.setContentAreaFilled(false);
-        btSalirClientes.setHorizontalTextPosition(0);
-        btSalirClientes.setVerticalTextPosition(3);
+        btSalirClientes.setHorizontalTextPosition(SwingConstants.CENTER);
+        btSalirClientes.setVerticalTextPosition(SwingConstants.BOTTOM);
         btSalirClientes.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt){
@@ -366,8 +367,8 @@ public class ClientesFacturacion extends JInternalFrame{
         btSeleccionarClientes.setText("Enter:Selección");
         btSeleccionarClientes.setBorderPainted(false);
         btSeleccionarClientes.setContentAreaFilled(false);
-        btSeleccionarClientes.setHorizontalTextPosition(0);
-        btSeleccionarClientes.setVerticalTextPosition(3);
+        btSeleccionarClientes.setHorizontalTextPosition(SwingConstants.CENTER);
+        btSeleccionarClientes.setVerticalTextPosition(SwingConstants.BOTTOM);
         btSeleccionarClientes.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt){
@@ -387,8 +388,8 @@ public class ClientesFacturacion extends JInternalFrame{
         btHistorialCliente.setText("F5:Historial");
         btHistorialCliente.setBorderPainted(false);
         btHistorialCliente.setContentAreaFilled(false);
-        btHistorialCliente.setHorizontalTextPosition(0);
-        btHistorialCliente.setVerticalTextPosition(3);
+        btHistorialCliente.setHorizontalTextPosition(SwingConstants.CENTER);
+        btHistorialCliente.setVerticalTextPosition(SwingConstants.BOTTOM);
         btHistorialCliente.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt){
@@ -403,7 +404,7 @@ public class ClientesFacturacion extends JInternalFrame{
         });
 
         // 22 is the value of VERTICAL_SCROLLBAR_ALWAYS, so the vertical bar always shows.
-        jScrollPane1.setVerticalScrollBarPolicy(22); 
+        jScrollPane1.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS); 
 
         // Placeholder model with 4 columns, replaced by MostrarClientes. Code that reaches column
         // 4 or higher before that replacement throws.
@@ -420,7 +421,7 @@ public class ClientesFacturacion extends JInternalFrame{
         )); 
         // 0 is AUTO_RESIZE_OFF, so the widths set in Formato hold and the table scrolls
         // horizontally.
-        tablaClientes.setAutoResizeMode(0);
+        tablaClientes.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tablaClientes.setCursor(new Cursor(Cursor.HAND_CURSOR));
         tablaClientes.setDropMode(javax.swing.DropMode.ON);
         tablaClientes.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);

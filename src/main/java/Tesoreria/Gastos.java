@@ -479,7 +479,7 @@ public class Gastos extends javax.swing.JInternalFrame {
         "", "Id", "Concepto", "Numero", "Caja", "Nombre Caja", "Fecha", "Tipo", "Pago", "Forma Pago", "Monto"
       }
     ));
-    ((DefaultTableCellRenderer)tablaGastos.getTableHeader().getDefaultRenderer()).setHorizontalAlignment(0);
+    ((DefaultTableCellRenderer)tablaGastos.getTableHeader().getDefaultRenderer()).setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
     // This runs during construction, before any data is loaded. Valores was created above, so
     // setting it to zero works, and the empty model still has the 11 columns that FormatoGastos
     // sizes.
@@ -1294,7 +1294,7 @@ public class Gastos extends javax.swing.JInternalFrame {
             // A new model is built on every call, so the previous rows are dropped and the column
             // renderers and widths reset when it is installed.
             m = new DefaultTableModel(null, titulos);          
-            ((DefaultTableCellRenderer) tablaGastos.getTableHeader().getDefaultRenderer()).setHorizontalAlignment(0);
+            ((DefaultTableCellRenderer) tablaGastos.getTableHeader().getDefaultRenderer()).setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
             r = sentencia.executeQuery("select GASTOS_ID, GASTOS_CONCEPTO, GASTO_MONTO, GASTO_NUMERO,"
                 + " C.CAJA_ID AS CAJAID, caja_nombre,GASTO_FECHA, GASTO_TIPO, F.fopa_id AS PAGO, fopa_nom\n"
                 + "from REPORT_GASTOS G, cajas C, formas_pago F "
@@ -1328,7 +1328,7 @@ public class Gastos extends javax.swing.JInternalFrame {
             // Installing the model recreates the columns. Because of this, the renderer and width
             // settings below must come after it.
             tablaGastos.setModel(m);
-            ((DefaultTableCellRenderer) tablaGastos.getTableHeader().getDefaultRenderer()).setHorizontalAlignment(0);
+            ((DefaultTableCellRenderer) tablaGastos.getTableHeader().getDefaultRenderer()).setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
             // Column 0 is first given the header's renderer. FormatoGastos then replaces it with
             // ColicoTabla, so only the second setting stays.
             tablaGastos.getColumnModel().getColumn(0).setCellRenderer(tablaGastos.getTableHeader().getDefaultRenderer());

@@ -758,7 +758,7 @@ public class VentanaTesoreria extends JFrame {
         );
 
         PanelMensajes.setBackground(new java.awt.Color(255, 255, 255));
-        PanelMensajes.setBorder(javax.swing.BorderFactory.createEtchedBorder(0, new java.awt.Color(204, 204, 204), null));
+        PanelMensajes.setBorder(javax.swing.BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.RAISED, new java.awt.Color(204, 204, 204), null));
         PanelMensajes.setForeground(new java.awt.Color(255, 255, 255));
 
         lbErrorFacturacion.setFont(new java.awt.Font("Verdana", 1, 10)); // NOI18N
