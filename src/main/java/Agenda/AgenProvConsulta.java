@@ -2644,7 +2644,7 @@ public class AgenProvConsulta extends JInternalFrame {
     public void SelecionaFactura() throws Exception {
         String datos = "";        
         try {
-            javax.swing.table.TableModel model1 = (TableModel) this.tablaHistFacturas.getModel();
+            TableModel model1 = this.tablaHistFacturas.getModel();
             int[] indexs = this.tablaHistFacturas.getSelectedRows();
             Object[] row = new Object[11];
             for (int i = 0; i < indexs.length; i++) {
@@ -2866,7 +2866,7 @@ public class AgenProvConsulta extends JInternalFrame {
     public void SelecionaRemision() throws Exception {
         String datos = "";        
         try {
-            javax.swing.table.TableModel model1 = (TableModel) this.tablaHistRemision.getModel();
+            TableModel model1 = this.tablaHistRemision.getModel();
             int[] indexs = this.tablaHistRemision.getSelectedRows();
             Object[] row = new Object[11];
             for (int i = 0; i < indexs.length; i++) {

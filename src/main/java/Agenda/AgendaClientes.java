@@ -775,7 +775,7 @@ public class AgendaClientes extends JInternalFrame {
             tablaClientes.setBorder(border);
             th.setFont(fuente);
 
-            String[] titulos = (String[]) (new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"});
+            String[] titulos = new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"};
             m = new DefaultTableModel(null, titulos);
             // The array is reused for every row. addRow copies its values into the model, so later
             // rows do not overwrite earlier ones.
@@ -851,7 +851,7 @@ public class AgendaClientes extends JInternalFrame {
                 tablaClientes.setBorder(border);
                 th.setFont(fuente);
 
-                String[] titulos = (String[]) (new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"});
+                String[] titulos = new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"};
                 m = new DefaultTableModel(null, titulos);
                 Object[] fila = new Object[11]; //columnas       
                 // The row building is the same as in MostrarClientes, including the carry-over of
@@ -909,7 +909,7 @@ public class AgendaClientes extends JInternalFrame {
                 tablaClientes.setBorder(border);
                 th.setFont(fuente);
 
-                String[] titulos = (String[]) (new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"});
+                String[] titulos = new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"};
                 m = new DefaultTableModel(null, titulos);
                 Object[] fila = new Object[11]; //columnas       
                 while (r.next()) {
@@ -965,7 +965,7 @@ public class AgendaClientes extends JInternalFrame {
                 tablaClientes.setBorder(border);
                 th.setFont(fuente);
 
-                String[] titulos = (String[]) (new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"});
+                String[] titulos = new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"};
                 m = new DefaultTableModel(null, titulos);
                 Object[] fila = new Object[11]; //columnas       
                 while (r.next()) {
@@ -1019,7 +1019,7 @@ public class AgendaClientes extends JInternalFrame {
                 tablaClientes.setBorder(border);
                 th.setFont(fuente);
 
-                String[] titulos = (String[]) (new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"});
+                String[] titulos = new String[]{" ", "NIT", "CODIGO", "NOMBRE", "COBR", "VEND", "CIUDAD", "TELEFONOS", "CONTACTOS", "ACTI"};
                 m = new DefaultTableModel(null, titulos);
                 Object[] fila = new Object[11]; //columnas       
 
