@@ -538,10 +538,9 @@ public class CrearGastos extends javax.swing.JInternalFrame {
             formato.parse(fecha);
  
             String concepto = textConceptoGastos.getText();
-            String valor = textGastoMonto.getText();
+            String monto = textGastoMonto.getText();
             String numero = textDocumentoGasto.getText();
             String tipo = ComboTipoGasto.getSelectedItem().toString();
-            String monto = valor;
             // Strips the locale's grouping separator and turns its decimal separator into a point
             // so BigDecimal can parse it, e.g. "1.234,50" becomes "1234.50". It relies on the field
             // text following the "#,##0.00" pattern in the default locale; text with no
