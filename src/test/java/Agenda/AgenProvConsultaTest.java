@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job A3: the supplier agenda opened from VentanaAgenda's menu "Agenda Proveedor", its list and
+ * The supplier agenda opened from VentanaAgenda's menu "Agenda Proveedor", its list and
  * the F1-F7 steps of one appointment, through the dialogs the program opens.
  */
 class AgenProvConsultaTest {

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** A4: the client agenda (AgendaConsulta), from the menu "Agenda Cliente" and from A1's search button. */
+/** The client agenda (AgendaConsulta), from the menu "Agenda Cliente" and from the new client appointment's search button. */
 class AgendaConsultaTest {
 
     private static final String PREFIJO = "TA4";

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job A8: VentanaAgenda's one-minute timer shows today's client appointment in the system tray
+ * VentanaAgenda's one-minute timer shows today's client appointment in the system tray
  * and marks it notified, so a later pass does not show it again.
  */
 class AlertasAgendaTest {

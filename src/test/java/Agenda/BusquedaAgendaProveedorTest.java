@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job A3: the search box of the supplier agenda keeps the appointments matching the chosen mode. */
+/** The search box of the supplier agenda keeps the appointments matching the chosen mode. */
 class BusquedaAgendaProveedorTest {
 
     private static final String PREFIJO = "PX3";

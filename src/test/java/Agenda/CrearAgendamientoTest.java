@@ -30,7 +30,7 @@ import javax.swing.Timer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** A1: a new client appointment, from VentanaAgenda's "Clientes" button to the saved row. */
+/** A new client appointment, from VentanaAgenda's "Clientes" button to the saved row. */
 class CrearAgendamientoTest {
 
     private static final String HOY = new SimpleDateFormat("yyyy/MM/dd").format(new Date());

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job A7: Informes › Proveedor, a date range and "F2: Exportar" write the supplier agenda. */
+/** Informes › Proveedor, a date range and "F2: Exportar" write the supplier agenda. */
 class ExportarAgendaProveedorTest {
 
     private static final String PREFIJO = "PX7";

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A6: Informes > Clientes > "F2: Exportar" writes the range's client appointments to .txt and .xlsx. */
+/** Informes > Clientes > "F2: Exportar" writes the range's client appointments to .txt and .xlsx. */
 class ExportarClientesTest {
 
     private static final String PREFIJO = "TA6";

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import Pruebas.Apoyo;
 
-/** A5: the client and supplier lists of the Archivo menu, listed and searched by each field as the user types. */
+/** The client and supplier lists of the Archivo menu, listed and searched by each field as the user types. */
 class ListasAgendaTest {
 
     /** Two records per test whose every field differs only in its last character. */

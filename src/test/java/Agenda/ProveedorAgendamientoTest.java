@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import Pruebas.Apoyo;
 
-/** A2: a new supplier appointment, from VentanaAgenda's "Proveedores" button to the saved row. */
+/** A new supplier appointment, from VentanaAgenda's "Proveedores" button to the saved row. */
 class ProveedorAgendamientoTest {
 
     private static final String SIN_ORDENES = "PERMITIR AGENDAMIENTO SIN ORDENES";

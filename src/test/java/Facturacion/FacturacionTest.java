@@ -29,7 +29,7 @@ import javax.swing.table.TableModel;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** F1-F3: the Facturación jobs, from VentanaFacturacion through the frames it opens. */
+/** The Facturación jobs, from VentanaFacturacion through the frames it opens. */
 class FacturacionTest {
 
     private static final String HOY = new SimpleDateFormat("yyyy/MM/dd").format(new Date());

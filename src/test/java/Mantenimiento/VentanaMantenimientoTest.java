@@ -13,7 +13,7 @@ import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
-/** M1: a setting changed in Configuración is what LEE_CONFIGURACION_REPORT then returns. */
+/** A setting changed in Configuración is what LEE_CONFIGURACION_REPORT then returns. */
 class VentanaMantenimientoTest {
 
     @Test

@@ -12,7 +12,7 @@ import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
-/** P1: article search by part of the name; the inactive article is drawn red. */
+/** Article search by part of the name; the inactive article is drawn red. */
 class VentanaPreciosTest {
 
     private static Color texto(JTable tabla, int fila) {

@@ -30,7 +30,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs T1-T3: "Gastos" of VentanaTesoreria lists the day's expenses of a cash box, adds and deletes them. */
+/** "Gastos" of VentanaTesoreria lists the day's expenses of a cash box, adds and deletes them. */
 class GastosTest {
 
     private static final String PREGUNTAR = "PREGUNTAR CLAVE PARA ANULAR GASTOS";

@@ -34,7 +34,7 @@ import net.sf.jasperreports.view.JasperViewer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job T4: Informes › Caja, a cash box, base, bonos and tarjetas, "F2: Imprimir" shows the cash-day report. */
+/** Informes › Caja, a cash box, base, bonos and tarjetas, "F2: Imprimir" shows the cash-day report. */
 class InformeCajaTest {
 
     private final int caja = ThreadLocalRandom.current().nextInt(100_000_000, 2_000_000_000);
