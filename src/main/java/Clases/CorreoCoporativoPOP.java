@@ -121,20 +121,7 @@ public class CorreoCoporativoPOP {
     }
 
     private static InternetAddress[] sinVacios(InternetAddress[] direcciones) {
-        int n = 0;
-        for (InternetAddress d : direcciones) {
-            if (d != null) {
-                n++;
-            }
-        }
-        InternetAddress[] resultado = new InternetAddress[n];
-        int j = 0;
-        for (InternetAddress d : direcciones) {
-            if (d != null) {
-                resultado[j++] = d;
-            }
-        }
-        return resultado;
+        return java.util.Arrays.stream(direcciones).filter(java.util.Objects::nonNull).toArray(InternetAddress[]::new);
     }
 
     public InternetAddress[] getTo() {
