@@ -2160,8 +2160,9 @@ public class ProveedorAgendamiento extends javax.swing.JInternalFrame {
             Object[] items = new Object[11];
             for (int i = 0; i < (indexs.length); i++) {
 
-                items[1] = model1.getValueAt(tablaHistorialCotizaciones.convertRowIndexToModel(indexs[i]), 1);
-                items[2] = model1.getValueAt(tablaHistorialCotizaciones.convertRowIndexToModel(indexs[i]), 2);
+                int fila = tablaHistorialCotizaciones.convertRowIndexToModel(indexs[i]);
+                items[1] = model1.getValueAt(fila, 1);
+                items[2] = model1.getValueAt(fila, 2);
                 datos = datos + items[1].toString() + items[2] + ",";
             }
 
