@@ -805,7 +805,6 @@ public class AgendaProveedores  extends JInternalFrame
     {
         try
         {
-            if (sentencia != null) { sentencia.close(); }
             if (conexion != null) { conexion.close(); }
         }
         catch (SQLException e)

@@ -584,8 +584,6 @@ public class ProveedorAgendamiento extends javax.swing.JInternalFrame {
 
             public void internalFrameClosed(javax.swing.event.InternalFrameEvent evt) {
                 try {
-                    if (cs != null) cs.close();
-                    if (sentencia != null) sentencia.close();
                     if (conexion != null) conexion.close();
                 } catch (SQLException ex) {
                     Logger.getLogger(ProveedorAgendamiento.class.getName()).log(Level.SEVERE, null, ex);

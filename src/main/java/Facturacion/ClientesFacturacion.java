@@ -691,11 +691,6 @@ public class ClientesFacturacion extends JInternalFrame{
 
     private void cerrarBasedatos() {
         try {
-            if (sentencia != null) sentencia.close();
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
-        try {
             if (conexion != null) conexion.close();
         } catch (SQLException e) {
             e.printStackTrace();
