@@ -550,7 +550,7 @@ public class VentanaMenu extends javax.swing.JFrame {
                     this.setVisible(false);
                 }
             } else {
-                ServiciosBD.conectarlocal(this.user, this.pass, this.route);
+                validar = ServiciosBD.conectarlocal(this.user, this.pass, this.route);
                 if (validar == true) {
                     p.setVisible(true);
                     this.setVisible(false);
