@@ -2154,13 +2154,18 @@ public class AgenProvConsulta extends JInternalFrame {
         setMaximumSize(new Dimension(1202, 607));
         setMinimumSize(new Dimension(1202, 607));
         setPreferredSize(new Dimension(1202, 607));
-        // Only the opened event is handled. The other callbacks are empty because the interface
-        // requires them all.
+        // Only the opened and closed events are handled. The other callbacks are empty because the
+        // interface requires them all.
         addInternalFrameListener(new InternalFrameListener() {
             public void internalFrameActivated(InternalFrameEvent evt) {
             }
 
             public void internalFrameClosed(InternalFrameEvent evt) {
+                try {
+                    if (conexion != null) conexion.close();
+                } catch (SQLException ex) {
+                    Logger.getLogger(AgenProvConsulta.class.getName()).log(Level.SEVERE, null, ex);
+                }
             }
 
             public void internalFrameClosing(InternalFrameEvent evt) {

@@ -215,6 +215,7 @@ public class AgendaClientes extends JInternalFrame {
             }
 
             public void internalFrameClosed(InternalFrameEvent evt) {
+                cerrarBasedatos();
             }
 
             public void internalFrameClosing(InternalFrameEvent evt) {
@@ -710,6 +711,14 @@ public class AgendaClientes extends JInternalFrame {
             sentencia = conexion.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Error al crear el objeto sentencia: " + e.getMessage() + "usuario: " + user, "Error ", JOptionPane.ERROR_MESSAGE);
+        }
+    }
+
+    private void cerrarBasedatos() {
+        try {
+            if (conexion != null) { conexion.close(); }
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
     }
 

@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -43,6 +44,15 @@ public class VentanaPrecios extends javax.swing.JFrame {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("Precios");
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosed(java.awt.event.WindowEvent evt) {
+                try {
+                    if (conexion != null) conexion.close();
+                } catch (SQLException ex) {
+                    Logger.getLogger(VentanaPrecios.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
+        });
 
         PanelEncabezado.setBackground(new java.awt.Color(255, 255, 255));
         PanelEncabezado.setBorder(javax.swing.BorderFactory.createEtchedBorder(new java.awt.Color(204, 204, 204), new java.awt.Color(153, 153, 153)));

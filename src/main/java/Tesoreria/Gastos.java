@@ -379,6 +379,11 @@ public class Gastos extends javax.swing.JInternalFrame {
       public void internalFrameActivated(javax.swing.event.InternalFrameEvent evt) {
       }
       public void internalFrameClosed(javax.swing.event.InternalFrameEvent evt) {
+          try {
+              if (conexion != null) conexion.close();
+          } catch (SQLException ex) {
+              Logger.getLogger(Gastos.class.getName()).log(Level.SEVERE, null, ex);
+          }
       }
       public void internalFrameClosing(javax.swing.event.InternalFrameEvent evt) {
       }

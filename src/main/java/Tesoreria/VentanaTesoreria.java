@@ -981,9 +981,14 @@ public class VentanaTesoreria extends JFrame {
     }//GEN-END:initComponents
 
     private void formWindowClosed(java.awt.event.WindowEvent evt) {//GEN-FIRST:event_formWindowClosed
-        // The window has already been disposed when windowClosed fires, so this call has nothing
-        // left to release.
+        // The window has already been disposed when windowClosed fires, so this call changes
+        // nothing; the connection is closed here.
         dispose();
+        try {
+            if (conexion != null) conexion.close();
+        } catch (SQLException ex) {
+            Logger.getLogger(VentanaTesoreria.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }//GEN-LAST:event_formWindowClosed
 
     private void formWindowActivated(java.awt.event.WindowEvent evt) {//GEN-FIRST:event_formWindowActivated

@@ -25,6 +25,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterEach;
@@ -256,5 +257,12 @@ class CrearAgendamientoTest {
             // the handler asks again as it loads the prefixes once more
         }
         assertNull(Apoyo.marco(VentanaAgenda.dpAgenda, CrearAgendamiento.class));
+        // The closed frame stays on the desktop with its connection closed, so its prefix combo
+        // asks once more as the window goes.
+        SwingUtilities.invokeLater(ventana::dispose);
+        ventana = null;
+        while (Apoyo.cerrarMensaje() != null) {
+            // answered
+        }
     }
 }
