@@ -63,6 +63,7 @@ public class Cajas {
                 comboCajas.addItem(new Cajas(rs.getInt("CAJA_ID"),rs.getString("CAJA_NOMBRE")));
                 
             }
+            con.cerrar();
         } catch (Exception ex) {
             // Any failure is logged, stored through Errores and shown as a 16-second notice. Items
             // added before the failure stay in the combo.
@@ -92,6 +93,7 @@ public class Cajas {
             while (rs.next()) {
                 comboCajas.addItem(new Cajas(rs.getInt("CAJA_ID"),rs.getString("CAJA_NOMBRE")));
             }
+            con.cerrar();
         } catch (Exception ex) {
               String lectura = ex.getCause()+ex.getMessage();
             Errores error = new Errores();

@@ -65,6 +65,7 @@ public class Entregadores {
                 ComboEntregadores.addItem(new Entregadores(rs.getInt("ENTG_ID"), rs.getString("ENTG_NOMBRE")));
 
             }
+            con.cerrar();
 
         } catch (Exception ex) {
             // Rows added before the failure stay in the combo. The name in the dialog is this
@@ -88,6 +89,7 @@ public class Entregadores {
                 ComboEntregadores.addItem(new Entregadores(rs.getInt("ENTG_ID"), rs.getString("ENTG_NOMBRE")));
 
             }
+            con.cerrar();
 
         } catch (Exception ex) {
             Logger.getLogger(Entregadores.class.getName()).log(Level.SEVERE, null, ex);

@@ -76,6 +76,7 @@ public class FormasPago {
                 ComboFormaGasto.addItem(new FormasPago(rs.getInt("FOPA_ID"), rs.getString("FOPA_NOM")));
 
             }
+            con.cerrar();
 
         } catch (Exception ex) {
             // Items added before the failure stay in the combo. The name in the dialog is this

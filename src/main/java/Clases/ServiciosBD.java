@@ -62,4 +62,9 @@ public class ServiciosBD {
     public ResultSet consultar(String sql) throws SQLException {
         return sentencia.executeQuery(sql);
     }
+
+    // Closes the company database, with the statement and result set read from it.
+    public void cerrar() throws SQLException {
+        conexion.close();
+    }
 }
