@@ -214,6 +214,24 @@ class CrearAgendamientoTest {
     }
 
     @Test
+    void cerrarLosMarcosYLaAgendaLiberaSusConexionesYParaElReloj() throws Exception {
+        long antes = Apoyo.conexiones();
+        ventana = abrir(Apoyo.USUARIO);
+        Apoyo.clic(Apoyo.campo(ventana, "btClientes"));
+        Apoyo.clic(Apoyo.campo(ventana, "jMenuItem4"));
+        Apoyo.clic(Apoyo.campo(ventana, "MnAbonosVentas4"));
+        assertEquals(3, VentanaAgenda.dpAgenda.getAllFrames().length, "agendamiento, lista de clientes y agenda de proveedores");
+        for (JInternalFrame f : VentanaAgenda.dpAgenda.getAllFrames()) {
+            Apoyo.enEdt(f::doDefaultCloseAction);
+        }
+        Timer reloj = Apoyo.campo(ventana, "timerReloj");
+        assertTrue(reloj.isRunning());
+        Apoyo.enEdt(ventana::dispose);
+        assertTrue(Apoyo.esperar(() -> Apoyo.conexiones() <= antes), "quedan abiertas " + (Apoyo.conexiones() - antes));
+        assertFalse(reloj.isRunning());
+    }
+
+    @Test
     void sinPermisoNoSeAbreElAgendamiento() throws Exception {
         ventana = abrir(Apoyo.SIN_PERMISO);
         Apoyo.clic(Apoyo.campo(ventana, "btClientes"));

@@ -173,6 +173,18 @@ class FacturacionTest {
     }
 
     @Test
+    void cerrarPendientesYLaVentanaLiberaSusConexionesYParaElReloj() throws Exception {
+        long antes = Apoyo.conexiones();
+        FactPendientes fp = abrirPendientes();
+        Apoyo.enEdt(fp::doDefaultCloseAction);
+        Timer reloj = Apoyo.campo(ventana, "timerReloj");
+        assertTrue(reloj.isRunning());
+        Apoyo.enEdt(ventana::dispose);
+        assertTrue(Apoyo.esperar(() -> Apoyo.conexiones() <= antes), "quedan abiertas " + (Apoyo.conexiones() - antes));
+        assertFalse(reloj.isRunning());
+    }
+
+    @Test
     void sinPermisoNoAbrePendientes() throws Exception {
         abrirVentana(Apoyo.SIN_PERMISO);
         Apoyo.clic(Apoyo.campo(ventana, "btfacPendientes"));

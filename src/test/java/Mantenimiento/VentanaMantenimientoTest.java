@@ -17,6 +17,14 @@ import org.junit.jupiter.api.Test;
 class VentanaMantenimientoTest {
 
     @Test
+    void cerrarLaVentanaLiberaSuConexion() throws Exception {
+        long antes = Apoyo.conexiones();
+        VentanaMantenimiento ventana = Apoyo.enEdt(() -> new VentanaMantenimiento(Apoyo.USUARIO.toUpperCase(), Apoyo.CLAVE, Apoyo.RUTA, Apoyo.COMPANIA));
+        Apoyo.enEdt(ventana::dispose);
+        assertTrue(Apoyo.esperar(() -> Apoyo.conexiones() <= antes));
+    }
+
+    @Test
     void grabaElValorQueLuegoLeeLaConfiguracion() throws Exception {
         String clave = "PRUEBA M1 " + ThreadLocalRandom.current().nextInt(1_000_000, 9_999_999);
         Apoyo.ejecutar("INSERT INTO REPORT_CONFIGURACION (MODULO, OPCION, CLAVE, VALOR) VALUES ('PRUEBAS', 'M1', ?, 'ANTES')", clave);

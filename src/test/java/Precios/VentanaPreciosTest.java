@@ -1,6 +1,7 @@
 package Precios;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Pruebas.Apoyo;
 
@@ -17,6 +18,14 @@ class VentanaPreciosTest {
 
     private static Color texto(JTable tabla, int fila) {
         return tabla.prepareRenderer(tabla.getCellRenderer(fila, 2), fila, 2).getForeground();
+    }
+
+    @Test
+    void cerrarLaVentanaLiberaSuConexion() throws Exception {
+        long antes = Apoyo.conexiones();
+        VentanaPrecios ventana = Apoyo.enEdt(() -> new VentanaPrecios(Apoyo.USUARIO.toUpperCase(), Apoyo.CLAVE, Apoyo.RUTA, Apoyo.COMPANIA));
+        Apoyo.enEdt(ventana::dispose);
+        assertTrue(Apoyo.esperar(() -> Apoyo.conexiones() <= antes));
     }
 
     @Test

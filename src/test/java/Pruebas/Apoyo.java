@@ -71,6 +71,11 @@ public final class Apoyo {
         return filas.isEmpty() ? null : filas.get(0)[0];
     }
 
+    /** How many connections the test user has open on the test database, this class's own included. */
+    public static long conexiones() throws SQLException {
+        return ((Number) valor("SELECT COUNT(*) FROM MON$ATTACHMENTS WHERE MON$USER = CURRENT_USER")).longValue();
+    }
+
     private static PreparedStatement preparar(String sql, Object... valores) throws SQLException {
         PreparedStatement ps = conexion().prepareStatement(sql);
         for (int i = 0; i < valores.length; i++) {

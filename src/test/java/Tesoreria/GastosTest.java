@@ -102,6 +102,17 @@ class GastosTest {
     }
 
     @Test
+    void cerrarLosMarcosYLaTesoreriaLiberaSusConexiones() throws Exception {
+        long antes = Apoyo.conexiones();
+        Gastos gastos = abrirGastos(Apoyo.USUARIO);
+        CrearGastos crear = abrirNuevo(gastos, "Factura compra");
+        Apoyo.enEdt(crear::doDefaultCloseAction);
+        Apoyo.enEdt(gastos::doDefaultCloseAction);
+        Apoyo.enEdt(ventana::dispose);
+        assertTrue(Apoyo.esperar(() -> Apoyo.conexiones() <= antes), "quedan abiertas " + (Apoyo.conexiones() - antes));
+    }
+
+    @Test
     void nuevoGastoConPuntoDecimalGuardaSuMonto() throws Exception {
         java.util.Locale antes = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.US);
